@@ -391,6 +391,7 @@ public interface ApiStore {
     @DELETE("api/replies/{comment}")
     Observable<BaseResponse<Object>> deleteReply(@Path("comment") int id);
 
+    @DELETE("api/comments/{comment}")
     Observable<BaseResponse<Object>> deleteComment(@Path("comment") int id);
 
     @GET("api/v1/collection/days")

@@ -26,7 +26,7 @@ public class PreImageLoader implements IZoomMediaLoader {
 
         // Loads into a custom target rather than the view, so the bitmap is set by hand and
         // mySimpleTarget hears of success or failure.
-        Glide.with(fragment).load(url).apply(options).into(new SimpleTarget<BitmapDrawable>() {
+        Glide.with(fragment).as(BitmapDrawable.class).load(url).apply(options).into(new SimpleTarget<BitmapDrawable>() {
 
             @Override
             public void onResourceReady(BitmapDrawable bmpDraw, Transition<? super BitmapDrawable> transition) {

@@ -141,6 +141,7 @@ public class GlideUtil {
         RequestOptions requestOptions = new RequestOptions();
         requestOptions.centerCrop();
         Glide.with(context == null ? BaseCore.app : context)
+                .as(BitmapDrawable.class)
                 .load(picPath)
                 .apply(requestOptions)
                 .into(new SimpleTarget<BitmapDrawable>() {

@@ -7,15 +7,20 @@ import com.base.core.net.BaseObserver;
 import com.base.core.net.RetrofitClient;
 import com.base.core.net.RxHelper;
 import com.base.core.ui.BaseCallback;
+import com.base.core.ui.BaseCore;
 import com.example.common.bean.DynamicApiBean;
 import com.example.common.utils.FileUtils;
 import com.example.common.utils.TimeUtils;
 import com.example.weimiao.ApiStore;
+import com.example.weimiao.R;
 import com.google.gson.Gson;
+import com.qiniu.android.common.FixedZone;
 import com.qiniu.android.http.ResponseInfo;
+import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UpCompletionHandler;
 import com.qiniu.android.storage.UploadManager;
 
+import java.net.URI;
 import java.util.List;
 import java.util.Map;
 
@@ -24,6 +29,14 @@ import org.json.JSONObject;
 public class QnUploadHelper {
     private final String TAG = QnUploadHelper.class.getSimpleName();
     private static long delayTimes = 3029414400L;
+
+    /**
+     * Uploads go to the host named by the upload_url setting, as a fixed zone.
+     */
+    private static UploadManager uploadManager() {
+        String host = URI.create(BaseCore.app.getString(R.string.upload_url)).getAuthority();
+        return new UploadManager(new Configuration.Builder().zone(new FixedZone(new String[]{host})).build());
+    }
 
     /**
      * Uploads one file under a freshly fetched token and reports the stored key. It reports an
@@ -44,7 +57,7 @@ public class QnUploadHelper {
                             String date = TimeUtils.millis2String(System.currentTimeMillis(), "yyyyMMddHHmmssSSS");
                             String type = FileUtils.getFormatName(path);
                             String name = date+"." + type;
-                            UploadManager uploadManager = new UploadManager();
+                            UploadManager uploadManager = uploadManager();
 
                             uploadManager.put(path, name, token, new UpCompletionHandler() {
                                 @Override
@@ -121,7 +134,7 @@ public class QnUploadHelper {
                             String date = TimeUtils.millis2String(System.currentTimeMillis(), "yyyyMMddHHmmssSSS");
                             String type = FileUtils.getFormatName(path);
                             String name = date+"." + type;
-                            UploadManager uploadManager = new UploadManager();
+                            UploadManager uploadManager = uploadManager();
 
                             uploadManager.put(path, name, token, new UpCompletionHandler() {
                                 @Override

@@ -49,6 +49,7 @@ public class ADFragment extends BaseFragment {
      */
     private final int GUIDE_TIME = 3000;
     CountDownTimer countDownTimer;
+    Handler handler = new Handler();
     /**
      * Set while an ad opened in the app is in front. If the countdown ends meanwhile, navigation
      * waits until onResume.
@@ -84,11 +85,10 @@ public class ADFragment extends BaseFragment {
         guideText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Cancelling stops onFinish from starting a second navigation. Skip always opens
-                // MainActivity, without the login check that goNext makes.
+                // Cancelling stops onFinish from starting a second navigation. Skip goes through
+                // goNext, so it makes the same login check.
                 if(countDownTimer != null) countDownTimer.cancel();
-                startActivity(new Intent(getActivity(), MainActivity.class));
-                getActivity().finish();
+                goNext();
             }
         });
     }
@@ -142,7 +142,7 @@ public class ADFragment extends BaseFragment {
             // The delay covers every page but the last. For 3 ads it is 3000*(3-1)+500 = 6500 ms,
             // and for 1 ad it is 500 ms. A parsed empty list gives a negative delay, which runs
             // the task at once.
-            new Handler().postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     guideText.setVisibility(View.VISIBLE);
@@ -179,7 +179,8 @@ public class ADFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Stops onFinish from calling goNext after the fragment is destroyed.
+        // Stops the delayed skip label and onFinish's goNext after the fragment is destroyed.
+        handler.removeCallbacksAndMessages(null);
         if(countDownTimer != null) countDownTimer.cancel();
     }
 

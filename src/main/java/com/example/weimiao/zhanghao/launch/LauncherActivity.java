@@ -43,6 +43,7 @@ public class LauncherActivity extends AppCompatActivity {
         }
         setContentView(R.layout.activity_splan);
         CommonApi.getQnUrl(null);
+        getBanner();
         ImmersionBar.with(this).transparentBar();
         initUI();
     }

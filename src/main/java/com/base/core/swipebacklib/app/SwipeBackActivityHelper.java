@@ -1,0 +1,42 @@
+package com.base.core.swipebacklib.app;
+
+import android.app.Activity;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+
+import com.base.core.swipebacklib.SwipeBackLayout;
+
+/**
+ * Ties a SwipeBackLayout to an activity: the window turns transparent in onActivityCreate and the
+ * layout wraps the content in onPostCreate.
+ */
+public class SwipeBackActivityHelper {
+    private Activity mActivity;
+    private SwipeBackLayout mSwipeBackLayout;
+
+    public SwipeBackActivityHelper(Activity activity) {
+        mActivity = activity;
+    }
+
+    public void onActivityCreate() {
+        mActivity.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        mActivity.getWindow().getDecorView().setBackground(null);
+        mSwipeBackLayout = new SwipeBackLayout(mActivity);
+    }
+
+    public void onPostCreate() {
+        mSwipeBackLayout.attachToActivity(mActivity);
+    }
+
+    public View findViewById(int id) {
+        if (mSwipeBackLayout != null) {
+            return mSwipeBackLayout.findViewById(id);
+        }
+        return null;
+    }
+
+    public SwipeBackLayout getSwipeBackLayout() {
+        return mSwipeBackLayout;
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for MagicIndicator (not served by any registry here): supplies the titles and the indicator of a CommonNavigator.
+package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
+
+import android.content.Context;
+
+public abstract class CommonNavigatorAdapter {
+
+    public abstract int getCount();
+
+    public abstract IPagerTitleView getTitleView(Context context, int index);
+
+    /**
+     * May return null for tabs without an indicator.
+     */
+    public abstract IPagerIndicator getIndicator(Context context);
+}
