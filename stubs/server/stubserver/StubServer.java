@@ -92,8 +92,8 @@ public class StubServer {
                   State.StoredFile f = state.files.get(r.var("key"));
                   return f == null ? Router.Raw.json(404, obj("error", "file not found")) : new Router.Raw(200, f.type, f.bytes);
               })
-              .auth("GET", "api/ad/pos", r -> state.adPositions)
-              .auth("GET", "api/ads/{pos_id}/list", r -> {
+              .open("GET", "api/ad/pos", r -> state.adPositions)
+              .open("GET", "api/ads/{pos_id}/list", r -> {
                   List<Map<String, Object>> list = state.ads.get(r.varInt("pos_id"));
                   return list == null ? new ArrayList<>() : list;
               })

@@ -1,24 +1,7 @@
 package com.example.common.widgets;
 
-import android.text.Editable;
-import android.text.TextWatcher;
-
 /**
- * A TextWatcher with empty bodies, so callers override only what they need.
+ * Same empty TextWatcher as com.example.common.utils.DefaultWacher, under the widgets package.
  */
-public class DefaultWacher implements TextWatcher {
-    @Override
-    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-
-    }
-
-    @Override
-    public void onTextChanged(CharSequence s, int start, int before, int count) {
-
-    }
-
-    @Override
-    public void afterTextChanged(Editable s) {
-
-    }
+public class DefaultWacher extends com.example.common.utils.DefaultWacher {
 }

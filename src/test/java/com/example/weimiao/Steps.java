@@ -1,0 +1,122 @@
+package com.example.weimiao;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.base.core.config.DefalutSp;
+import com.google.gson.Gson;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+
+/** What the tests share: the backend stand-in (one per JVM, on the app's port 18080) and a user's steps. */
+public final class Steps {
+    private static StubServer server;
+
+    public static synchronized StubServer server() throws IOException {
+        if (server == null) server = StubServer.start(StubServer.DEFAULT_PORT);
+        return server;
+    }
+
+    /** Idles the main looper until the check holds (the io threads post their answers there), at most 10 s. */
+    public static void until(BooleanSupplier check) throws InterruptedException {
+        assertTrue("timed out", within(check));
+    }
+
+    /** Waits for this toast; fails showing the latest one. */
+    public static void toast(String text) throws InterruptedException {
+        assertTrue("no toast " + text + ", latest: " + ShadowToast.getTextOfLatestToast(), within(() -> ShadowToast.showedToast(text)));
+    }
+
+    private static boolean within(BooleanSupplier check) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!check.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) return false;
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        return true;
+    }
+
+    /** Taps the launcher icon: the MAIN/LAUNCHER intent of the manifest, to the screen it names. */
+    @SuppressWarnings("unchecked")
+    public static Activity launch() throws Exception {
+        server();
+        Context app = RuntimeEnvironment.getApplication();
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Class<? extends Activity> screen = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Opens the screen the activity started last, as the system would. */
+    public static <A extends Activity> A follow(Activity from, Class<A> expected) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertTrue("expected " + expected.getSimpleName() + ", got " + next,
+                next != null && expected.getName().equals(next.getComponent().getClassName()));
+        return Robolectric.buildActivity(expected, next).setup().get();
+    }
+
+    /** The view of the activity's fragment of this class (pages share ids, so look inside one). */
+    public static View page(FragmentActivity activity, Class<? extends Fragment> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return f.getView();
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    public static void type(View root, int id, String text) {
+        ((TextView) root.findViewById(id)).setText(text);
+    }
+
+    public static void tap(View root, int id) {
+        View v = root.findViewById(id);
+        assertTrue("disabled", v.isEnabled());
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // a user's next tap comes later (ButterKnife drops taps until then)
+    }
+
+    /** Logs in at the stand-in and keeps the token as the app does after a login. */
+    public static void loggedIn(String phone, String password) throws IOException {
+        Map<?, ?> data = post("api/auth/login", "{\"phone\":\"" + phone + "\",\"type\":\"pass\",\"password\":\"" + password + "\"}");
+        DefalutSp.putToken((String) data.get("token"));
+        DefalutSp.putIsLogin(true);
+    }
+
+    /** A new user at the stand-in, invited by the seed user. */
+    public static void registered(String phone, String password) throws IOException {
+        post("api/verification-codes", "{\"phone\":\"" + phone + "\",\"scene\":\"register\"}");
+        post("api/auth/register", "{\"phone\":\"" + phone + "\",\"password\":\"" + password + "\",\"password_confirmation\":\"" + password
+                + "\",\"code\":\"" + server().lastSms(phone, "register") + "\",\"invite_code\":\"" + server().inviteCode() + "\"}");
+    }
+
+    private static Map<?, ?> post(String path, String json) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(server().baseUrl() + path).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+        Map<?, ?> body = new Gson().fromJson(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8), Map.class);
+        assertTrue(String.valueOf(body.get("msg")), ((Number) body.get("code")).intValue() == 200);
+        return (Map<?, ?>) body.get("data");
+    }
+}
