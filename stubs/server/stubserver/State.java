@@ -4,6 +4,8 @@ package stubserver;
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -19,6 +21,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.Set;
+import java.util.function.BiConsumer;
 import java.util.zip.CRC32;
 import java.util.zip.Deflater;
 
@@ -61,6 +64,12 @@ public class State {
     /** ad position id → its ads (AdBean). */
     public final Map<Integer, List<Map<String, Object>>> ads = new HashMap<>();
     public final User seed;
+    /** (user id|currency) → balance; a wallet that does not exist yet reads 0. */
+    public final Map<String, BigDecimal> wallets = new HashMap<>();
+    /** every wallet change, oldest first (wallet_logs of endpoints.md §4.1). */
+    public final List<Map<String, Object>> walletLogs = new ArrayList<>();
+    /** Each area adds its fields to GET api/user here (certification, member, …). */
+    public final List<BiConsumer<User, Map<String, Object>>> userExtras = new ArrayList<>();
     // Routes run under this object's lock (Router.dispatch); the public lookups take it too, so tests may read while requests run.
     private int nextAdId = 1;
 
@@ -149,12 +158,40 @@ public class State {
             else if (users.get(c.parentId).parentId != null && users.get(c.parentId).parentId == u.id) two++;
         }
         User p = u.parentId == null ? null : users.get(u.parentId);
-        return obj("id", u.id, "number", u.number, "name", u.name, "avatar", u.avatar, "phone", u.phone, "sign", u.sign,
+        Map<String, Object> json = obj("id", u.id, "number", u.number, "name", u.name, "avatar", u.avatar, "phone", u.phone, "sign", u.sign,
                 "gender", u.gender, "invite_code", u.inviteCode, "is_certification", u.isCertification,
                 "pay_pass_status", u.payPwdHash != null, "one_invite_num", one, "two_invite_num", two,
                 "feeds_num", u.feedsNum, "follows_num", u.followsNum, "fans_num", u.fansNum, "apply_status", false,
                 "created_at", u.createdAt,
                 "parent", p == null ? null : obj("id", p.id, "avatar", p.avatar, "name", p.name, "number", p.number, "phone", p.phone));
+        for (BiConsumer<User, Map<String, Object>> extra : userExtras) extra.accept(u, json);
+        return json;
+    }
+
+    /** 1000 when the pay password is not set, 1001 when it is wrong. */
+    void checkPayPassword(User u, String given) {
+        if (u.payPwdHash == null) throw new Router.Fail(1000, "请设置支付密码");
+        if (given == null || !hash(given.trim()).equals(u.payPwdHash)) throw new Router.Fail(1001, "支付密码错误，请重试");
+    }
+
+    // ---------------------------------------------------------------- wallets
+
+    public synchronized BigDecimal balance(User u, String currency) {
+        BigDecimal b = wallets.get(u.id + "|" + currency);
+        return b == null ? BigDecimal.ZERO.setScale(2) : b;
+    }
+
+    /** Adds amount (negative: takes it; 1003 余额不足 when short) and logs it; returns the log (type, title, status may be changed). */
+    Map<String, Object> move(User u, String currency, BigDecimal amount, String type, String title) {
+        BigDecimal after = balance(u, currency).add(amount).setScale(2, RoundingMode.DOWN);
+        if (after.signum() < 0) throw new Router.Fail(1003, "余额不足");
+        wallets.put(u.id + "|" + currency, after);
+        Map<String, Object> log = obj("id", walletLogs.size() + 1, "user_id", u.id, "currency", currency,
+                "action", amount.signum() < 0 ? 2 : 1, "type", type, "title", title,
+                "amount", amount.abs().setScale(2, RoundingMode.DOWN).toPlainString(), "num", amount.abs().setScale(2, RoundingMode.DOWN).toPlainString(),
+                "status", 1, "created_at", now());
+        walletLogs.add(log);
+        return log;
     }
 
     // ---------------------------------------------------------------- SMS codes

@@ -25,12 +25,24 @@ public class StubServer {
     private final HttpServer http;
     private final ExecutorService pool;
     private final Router router;
+    public final AccountRoutes account;
+    public final WalletRoutes wallet;
+    public final TaskRoutes tasks;
+    public final MyTaskRoutes myTasks;
+    public final DynamicRoutes dynamics;
+    public final TradeRoutes trade;
 
     private StubServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         state = new State("http://127.0.0.1:" + http.getAddress().getPort() + "/");
         router = new Router(state);
         routes();
+        account = new AccountRoutes(state, router);
+        wallet = new WalletRoutes(state, router);
+        tasks = new TaskRoutes(state, router);
+        myTasks = new MyTaskRoutes(state, router, tasks);
+        dynamics = new DynamicRoutes(state, router);
+        trade = new TradeRoutes(state, router);
         pool = Executors.newCachedThreadPool(r -> { Thread t = new Thread(r, "stand-in"); t.setDaemon(true); return t; });
         http.setExecutor(pool);
         http.createContext("/", router::handle);

@@ -35,7 +35,7 @@ public final class Steps {
     private static StubServer server;
 
     public static synchronized StubServer server() throws IOException {
-        if (server == null) server = StubServer.start(StubServer.DEFAULT_PORT);
+        if (server == null) server = StubServer.start(Integer.getInteger("stub.port", StubServer.DEFAULT_PORT));
         return server;
     }
 
