@@ -150,7 +150,7 @@ public class State {
     void revokeAll(User u) { tokens.values().removeIf(id -> id == u.id); }
 
     /** UserBean as the app reads it (endpoints.md §3.2); certification and member stay null for now. */
-    Map<String, Object> userJson(User u) {
+    public synchronized Map<String, Object> userJson(User u) {
         int one = 0, two = 0;
         for (User c : users.values()) {
             if (c.parentId == null) continue;

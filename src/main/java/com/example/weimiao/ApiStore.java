@@ -9,6 +9,7 @@ import com.example.common.bean.CertificationBean;
 import com.example.common.bean.Comment;
 import com.example.common.bean.CommonProblemBean;
 import com.example.common.bean.CommonProblemTab;
+import com.example.common.bean.DynamicBean;
 import com.example.common.bean.DynamicCommentBean;
 import com.example.common.bean.ExchangeBean;
 import com.example.common.bean.FeeBean;
@@ -139,6 +140,9 @@ public interface ApiStore {
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("api/dynamics")
     Observable<BaseResponse<Map<String, Object>>> postDynamic(@Body RequestBody body);
+
+    @GET("api/dynamics")
+    Observable<BaseResponse<List<DynamicBean>>> getDynamics(@QueryMap Map<String, Object> map);
 
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("api/members/{id}/cny")

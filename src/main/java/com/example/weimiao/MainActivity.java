@@ -33,10 +33,10 @@ public class MainActivity extends BaseActivity {
         rgMain = findViewById(R.id.rg_main);
         // One line per tab, in the bottom bar's order. A plain Fragment holds the place of a tab
         // whose page is not built yet and shows nothing.
-        fragments.add(new Fragment()); // 首页: zhanghao.dynamic.HomeFragment
-        fragments.add(new Fragment()); // 任务大厅: zhanghao.task.AllTaskFragment
-        fragments.add(new Fragment()); // 交易: zhanghao.my.jiaoyi.JiaoyiHomeFragment
-        fragments.add(new Fragment()); // 我的: zhanghao.my.MyFragment
+        fragments.add(new com.example.weimiao.zhanghao.dynamic.HomeFragment()); // 首页
+        fragments.add(new com.example.weimiao.zhanghao.task.AllTaskFragment()); // 任务大厅
+        fragments.add(new com.example.weimiao.zhanghao.my.jiaoyi.JiaoyiHomeFragment()); // 交易
+        fragments.add(new com.example.weimiao.zhanghao.my.MyFragment()); // 我的
         vpMain.setOffscreenPageLimit(fragments.size());
         vpMain.setAdapter(new CommonPagerAdapter(getSupportFragmentManager(), fragments));
         getSwipeBackLayout().setEnableGesture(false); // 主界面不能滑动返回

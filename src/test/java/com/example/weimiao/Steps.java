@@ -14,6 +14,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.base.core.config.DefalutSp;
+import com.example.common.WmstoreSP;
+import com.example.common.bean.UserBean;
 import com.google.gson.Gson;
 
 import org.robolectric.Robolectric;
@@ -96,11 +98,13 @@ public final class Steps {
         shadowOf(Looper.getMainLooper()).idle(); // a user's next tap comes later (ButterKnife drops taps until then)
     }
 
-    /** Logs in at the stand-in and keeps the token as the app does after a login. */
+    /** Logs in at the stand-in and keeps the token and the user as the app does after a login. */
     public static void loggedIn(String phone, String password) throws IOException {
         Map<?, ?> data = post("api/auth/login", "{\"phone\":\"" + phone + "\",\"type\":\"pass\",\"password\":\"" + password + "\"}");
         DefalutSp.putToken((String) data.get("token"));
         DefalutSp.putIsLogin(true);
+        Gson gson = new Gson();
+        WmstoreSP.saveUserBean(gson.fromJson(gson.toJson(server().state.userJson(server().userByPhone(phone))), UserBean.class));
     }
 
     /** A new user at the stand-in, invited by the seed user. */

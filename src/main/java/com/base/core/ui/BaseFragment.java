@@ -18,6 +18,7 @@ import com.base.core.ui.mvp.BasePresenter;
 import com.base.core.ui.mvp.BaseView;
 import com.base.core.ui.mvp.TUtil;
 import com.gyf.immersionbar.ImmersionBar;
+import com.hjq.toast.ToastUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -59,8 +60,10 @@ public abstract class BaseFragment<T extends BasePresenter, E extends BaseModel>
             mActivity = ((BaseActivity) getActivity());
         }
         rxManager = new RxManager();
-        // Registered here and unregistered in onDestroy.
-        EventBus.getDefault().register(this);
+        // Registered here and unregistered in onDestroy. A pager re-attaching a detached fragment
+        // runs this again, so it registers only once.
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
         if (needMvp()) {
             mPresenter = TUtil.getT(this, 0);
             mModel = TUtil.getT(this, 1);
@@ -140,12 +143,12 @@ public abstract class BaseFragment<T extends BasePresenter, E extends BaseModel>
 
     @Override
     public void showMessage(String message) {
-
+        ToastUtils.show(message);
     }
 
     @Override
     public void showError(String message) {
-
+        ToastUtils.show(message);
     }
 
     @Override

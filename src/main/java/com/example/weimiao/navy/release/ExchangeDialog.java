@@ -26,6 +26,7 @@ import com.example.common.utils.UIUtils;
 import com.example.weimiao.ApiStore;
 import com.example.weimiao.KSEventBusBean;
 import com.example.weimiao.R;
+import com.example.weimiao.utils.PayDialogManger;
 import com.example.weimiao.zhanghao.hongbao.ExchangeSuccessActivity;
 import com.hjq.toast.ToastUtils;
 
@@ -183,6 +184,14 @@ public class ExchangeDialog extends WmBaseDialog {
                         ToastUtils.show("兑换成功");
                         callback.response(0);
                         getContext().startActivity(new Intent(getContext(), ExchangeSuccessActivity.class));
+                    }
+
+                    @Override
+                    protected void onFailure(String msg, int code) {
+                        myInputPwdUtil.hide();
+                        PayDialogManger payDialogManger = new PayDialogManger();
+                        payDialogManger.initPayDialog(getContext(), ExchangeDialog.this::commit);
+                        payDialogManger.initCommonDialog(getContext(), code, msg);
                     }
                 });
     }

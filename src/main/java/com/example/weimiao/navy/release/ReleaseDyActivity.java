@@ -230,6 +230,7 @@ public class ReleaseDyActivity extends BaseActivity {
                                     @Override
                                     public void run() {
                                         setRightEnable(true);
+                                        dialog.dismiss();
                                     }
                                 });
                                 showError("上传失败");
@@ -261,6 +262,7 @@ public class ReleaseDyActivity extends BaseActivity {
                                                     @Override
                                                     public void run() {
                                                         setRightEnable(true);
+                                                        dialog.dismiss();
                                                     }
                                                 });
                                                 showError("上传失败");
@@ -294,23 +296,23 @@ public class ReleaseDyActivity extends BaseActivity {
             int[] size = BitmapUtils.getImageWidthHeight(selectList.get(i).getCompressPath());
             images.setHeight(size[1]);
             images.setWidth(size[0]);
-            final int finalI = i;
             QnUploadHelper.uploadPic(selectList.get(i).getCompressPath(), new BaseCallback<String>() {
                 @Override
                 public void response(String filename) {
                     images.setFilename(filename);
-                    imagesList.add(images);
+                    if (EmptyUtils.isNotEmpty(filename)) imagesList.add(images);
                     // The list is complete when one entry has come back for each selected item.
-                    // Entries are added in the order the callbacks arrive. An empty filename is
-                    // still stored and counted.
+                    // Entries are added in the order the callbacks arrive. A failed upload (empty
+                    // filename) is not stored, so the post is never sent.
                     if (imagesList.size() == selectList.size()) {
                         baseCallback.response(imagesList);
                     } else {
-                        if (finalI == selectList.size()) {
+                        if (EmptyUtils.isEmpty(filename)) {
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
                                     setRightEnable(true);
+                                    dialog.dismiss();
                                 }
                             });
                             showError("上传失败");

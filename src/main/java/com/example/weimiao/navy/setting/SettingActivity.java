@@ -70,7 +70,7 @@ public class SettingActivity extends BaseActivity {
     public void initData() {
         // Only 0 shows as not certified. Any other value shows as certified.
         int certification = WmstoreSP.getUserBean().getIs_certification();
-        tvRealname.setText(certification == 0 ? "未认证" : "已认证");
+        tvRealnameStatus.setText(certification == 0 ? "未认证" : "已认证");
         tvUserInfo.setOnClickListener(new NoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
@@ -120,13 +120,13 @@ public class SettingActivity extends BaseActivity {
     }
 
     /**
-     * Only address events reload the screen. initData sets the listeners again, and each replaces
+     * Address and real-name events reload the screen. initData sets the listeners again, and each replaces
      * the previous one on its view.
      */
     @Override
     public void onEvent(EventBusBean eventBusBean) {
         super.onEvent(eventBusBean);
-        if (eventBusBean instanceof KSEventBusBean.Address) {
+        if (eventBusBean instanceof KSEventBusBean.Address || eventBusBean instanceof KSEventBusBean.realnameback) {
             // Re-reads the certification flag from the stored user bean.
             initData();
         }

@@ -212,12 +212,12 @@ public class UpdataTaskActivity extends BaseActivity {
                 @Override
                 public void response(String s) {
                     imagesBean.setFilename(s);
-                    imagesBeans.add(imagesBean);
+                    if (EmptyUtils.isNotEmpty(s)) imagesBeans.add(imagesBean);
                     // Completion is counted by list size, so selectList must not change while
                     // uploads are running.
                     if (imagesBeans.size() == selectList.size()) {
                         baseCallback.response(imagesBeans);
-                    } else if (finalI == selectList.size()) {
+                    } else if (EmptyUtils.isEmpty(s)) {
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {

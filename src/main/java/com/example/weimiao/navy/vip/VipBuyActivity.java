@@ -171,8 +171,8 @@ public class VipBuyActivity extends BaseActivity implements PayResultListener {
         });
     }
     /**
-     * Called with the password typed into the pay dialog. On success the dialog closes, a VIP
-     * refresh event is posted, and the screen finishes only after the user info reload responds.
+     * Called with the password typed into the pay dialog. On success the dialog closes; once the
+     * user info reload has saved the user, a VIP refresh event is posted and the screen finishes.
      */
     private void cash(String pwd) {
         Map<String, Object> body = new HashMap<>();
@@ -185,10 +185,10 @@ public class VipBuyActivity extends BaseActivity implements PayResultListener {
                     protected void onSuccess(Object result) {
                         payDialogManger.hidePayDialog();
                         showError("购买成功");
-                        EventBus.getDefault().post(new KSEventBusBean.RefreshVip());
                         CommonApi.getUserInfo(rxManager, new BaseCallback<UserBean>() {
                             @Override
                             public void response(UserBean userBean) {
+                                EventBus.getDefault().post(new KSEventBusBean.RefreshVip());
                                 finish();
                             }
                         });
@@ -233,15 +233,15 @@ public class VipBuyActivity extends BaseActivity implements PayResultListener {
     }
 
     /**
-     * Same completion path as a cash payment: refresh event, user info reload, then finish.
+     * Same completion path as a cash payment: user info reload, then refresh event and finish.
      */
     @Override
     public void onPaySuccess() {
         showError("购买成功");
-        EventBus.getDefault().post(new KSEventBusBean.RefreshVip());
         CommonApi.getUserInfo(rxManager, new BaseCallback<UserBean>() {
             @Override
             public void response(UserBean userBean) {
+                EventBus.getDefault().post(new KSEventBusBean.RefreshVip());
                 finish();
             }
         });

@@ -168,6 +168,7 @@ public class MyFabuAdapter extends BaseQuickAdapter<TaskItemBean, BaseViewHolder
                         TaskDealApi.cancelTask(item.getId(), new BaseCallback() {
                             @Override
                             public void response(Object result) {
+                                dialog.dismiss();
                                 ToastUtils.show("任务取消成功");
                                 EventBus.getDefault().post(new KSEventBusBean.RefreshTask());
                             }

@@ -61,11 +61,11 @@ public class MyShenheActivity extends BaseActivity {
         vpList.setOffscreenPageLimit(5);
        // When the extra is absent this is 0, and MyShenheFragment then sends no task filter.
        task_id=getIntent().getIntExtra("task_id",0);
-        // Status codes are passed as strings: -1 for the first tab, then 0, 1, 3, 4. Code 2 has no
+        // Status codes are passed as strings: -1 for the first tab, then 1, 0, 3, 4. Code 2 has no
         // tab.
         fragments.add(MyShenheFragment.getInstance("-1",task_id));
-        fragments.add(MyShenheFragment.getInstance("0",task_id));
         fragments.add(MyShenheFragment.getInstance("1",task_id));
+        fragments.add(MyShenheFragment.getInstance("0",task_id));
         fragments.add(MyShenheFragment.getInstance("3",task_id));
         fragments.add(MyShenheFragment.getInstance("4",task_id));
         commonPagerAdapter = new CommonPagerAdapter(getSupportFragmentManager(), fragments);

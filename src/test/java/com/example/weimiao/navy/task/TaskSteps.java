@@ -1,0 +1,121 @@
+package com.example.weimiao.navy.task;
+
+import static com.example.weimiao.Steps.loggedIn;
+import static com.example.weimiao.Steps.registered;
+import static com.example.weimiao.Steps.server;
+import static com.example.weimiao.Steps.until;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.base.core.net.RxManager;
+import com.example.weimiao.navy.login.CommonApi;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.lang.reflect.Method;
+import java.math.BigDecimal;
+import java.nio.file.Files;
+import java.util.Collections;
+import java.util.Random;
+import java.util.function.Predicate;
+
+import stubserver.Router;
+import stubserver.State;
+import stubserver.StubServer;
+import stubserver.TaskRoutes;
+
+/** What the task tests share: users with 金豆 and a pay password, tasks the platform passed, gallery pictures. */
+public final class TaskSteps {
+    public static final String PAY = "123456";
+
+    /** A new user, logged in, pay password PAY, this many 金豆, profile and config stored by the app. */
+    public static State.User user(String jd) throws Exception {
+        String phone = "139" + (10000000 + new Random().nextInt(90000000));
+        registered(phone, "abc123");
+        loggedIn(phone, "abc123");
+        State.User u = server().userByPhone(phone);
+        Method hash = State.class.getDeclaredMethod("hash", String.class);
+        hash.setAccessible(true);
+        synchronized (server().state) {
+            u.payPwdHash = (String) hash.invoke(null, PAY);
+            server().state.wallets.put(u.id + "|jd", new BigDecimal(jd));
+        }
+        boolean[] stored = {false};
+        CommonApi.getUserInfo(new RxManager(), x -> stored[0] = true);
+        until(() -> stored[0]);
+        return u;
+    }
+
+    /** A running task of the seed user, in this category, with five slots. */
+    public static TaskRoutes.Task running(int cate, String name, String price, String end) throws Exception {
+        StubServer s = server();
+        synchronized (s.state) {
+            TaskRoutes.Task t = new TaskRoutes.Task();
+            t.id = s.tasks.tasks.size() + 1;
+            t.publisherId = s.seedUser().id;
+            t.cateId = cate;
+            t.name = name;
+            t.unitPrice = price;
+            t.totalTimes = 5;
+            t.endTime = end;
+            t.limitCheckTime = 12;
+            t.phone = State.SEED_PHONE;
+            t.feeRatio = BigDecimal.TEN;
+            t.status = 1;
+            Object image = Collections.singletonList(Router.obj("filename", State.DEFAULT_AVATAR, "mime", "image/png", "width", 96, "height", 96));
+            t.describe = Router.obj("text", name + "的步骤", "images", image);
+            t.require = Router.obj("text", "上传关注截图", "images", image);
+            t.link = Router.obj("link_name", "活动页", "link_url", s.baseUrl() + "files/ad-page.html");
+            s.tasks.tasks.put(t.id, t);
+            return t;
+        }
+    }
+
+    /** Puts a picture into the device's gallery (a missing file when saved is false). */
+    public static void inGallery(String name, boolean saved) throws Exception {
+        File f = new File("/storage/emulated/0/DCIM/" + name);
+        if (saved) {
+            f.getParentFile().mkdirs();
+            Files.write(f.toPath(), server().file(State.DEFAULT_AVATAR).bytes);
+        }
+        LocalMedia m = new LocalMedia();
+        m.setPath(f.getPath());
+        m.setMimeType("image/png");
+        PictureSelector.DEVICE_GALLERY.clear();
+        PictureSelector.DEVICE_GALLERY.add(m);
+    }
+
+    /** The view showing this text in the latest dialog. */
+    public static View inDialog(String text) {
+        return find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()));
+    }
+
+    /** The first view of this type in the latest dialog. */
+    public static <V extends View> V inDialog(Class<V> type) {
+        return type.cast(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), type::isInstance));
+    }
+
+    static View find(View v, Predicate<View> wanted) {
+        if (wanted.test(v)) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), wanted);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Types the pay password on the pad. */
+    public static void pay() {
+        for (char c : PAY.toCharArray()) inDialog(String.valueOf(c)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

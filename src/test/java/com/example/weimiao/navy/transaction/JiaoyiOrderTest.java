@@ -1,0 +1,68 @@
+package com.example.weimiao.navy.transaction;
+
+import static com.example.weimiao.Steps.loggedIn;
+import static com.example.weimiao.Steps.registered;
+import static com.example.weimiao.Steps.server;
+import static com.example.weimiao.Steps.tap;
+import static com.example.weimiao.Steps.until;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.base.core.ui.BaseListFragment;
+import com.example.weimiao.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Map;
+import java.util.Random;
+
+import stubserver.State;
+
+/** The trade orders screen: the user's online and offline orders by status. */
+@RunWith(RobolectricTestRunner.class)
+public class JiaoyiOrderTest {
+    static View row(Object page) throws InterruptedException {
+        RecyclerView rv = ((BaseListFragment) page).recyclerView;
+        until(() -> rv.findViewHolderForAdapterPosition(0) != null);
+        return rv.findViewHolderForAdapterPosition(0).itemView;
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void onlineAndOfflineOrdersShowByStatus() throws Exception {
+        String phone = "139" + (10000000 + new Random().nextInt(90000000));
+        registered(phone, "abc123");
+        loggedIn(phone, "abc123");
+        State.User user = server().userByPhone(phone);
+        Map<String, Object> online = server().trade.tradeOrder(user, 0, 0, 0, "3", "2.5");
+        Map<String, Object> offline = server().trade.tradeOrder(user, 1, 1, 1, "4", "1.5");
+        JiaoyiOrderActivity screen = Robolectric.buildActivity(JiaoyiOrderActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), JiaoyiOrderActivity.class)).setup().get();
+
+        View row = row(((TradingShangHomeFragment) screen.fragments.get(0)).fragments.get(0));
+        assertEquals("单号：" + online.get("trade_no"), text(row, R.id.tv_top_time));
+        assertEquals("待匹配", text(row, R.id.tv_top_status));
+        assertEquals("3分红股", text(row, R.id.tv_count));
+        assertEquals("7.5金豆", text(row, R.id.tv_all));
+
+        tap(screen.getWindow().getDecorView(), R.id.tv_xianxia);
+        assertEquals(1, screen.vpDynamic.getCurrentItem());
+        row = row(((TradingXiaHomeFragment) screen.fragments.get(1)).fragments.get(1));
+        assertEquals("单号：" + offline.get("trade_no"), text(row, R.id.tv_top_time));
+        assertEquals("交易中", text(row, R.id.tv_top_status));
+        assertEquals("卖出", text(row, R.id.tv_top_left));
+        assertEquals("6.0元", text(row, R.id.tv_all));
+    }
+}

@@ -1,0 +1,98 @@
+package com.example.weimiao.zhanghao.my.wakuang;
+
+import static com.example.weimiao.Steps.follow;
+import static com.example.weimiao.Steps.loggedIn;
+import static com.example.weimiao.Steps.registered;
+import static com.example.weimiao.Steps.server;
+import static com.example.weimiao.Steps.tap;
+import static com.example.weimiao.Steps.toast;
+import static com.example.weimiao.Steps.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.example.weimiao.R;
+import com.example.weimiao.navy.login.CommonApi;
+import com.example.weimiao.zhanghao.hongbao.FenHongShopActivity;
+import com.example.weimiao.zhanghao.my.wallte.WakuangActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.math.BigDecimal;
+import java.util.Map;
+import java.util.Random;
+
+import stubserver.State;
+import stubserver.StubServer;
+
+/** Mining: collecting the ores of a running dividend pack into the 分红股 wallet. */
+@RunWith(RobolectricTestRunner.class)
+public class WakuangTest {
+    StubServer stub;
+    State.User user;
+    WakuangActivity screen;
+    WakuangFragment mining;
+
+    /** A new user with a running 体验分红包 (its first ore, 4.00 分红股, is out), on the mining screen. */
+    @Before
+    public void openMining() throws Exception {
+        String phone = "139" + (10000000 + new Random().nextInt(90000000));
+        registered(phone, "abc123");
+        loggedIn(phone, "abc123");
+        boolean[] stored = {false};
+        CommonApi.getUserInfo(null, u -> stored[0] = true);
+        until(() -> stored[0]);
+        stub = server();
+        user = stub.userByPhone(phone);
+        stub.trade.startOrder(user, 1);
+        ShadowChoreographer.setPaused(true); // the bubbles float forever: frames run only when time is advanced
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(300, 0));
+        screen = Robolectric.buildActivity(WakuangActivity.class, new Intent(RuntimeEnvironment.getApplication(), WakuangActivity.class)).setup().get();
+        mining = (WakuangFragment) screen.getSupportFragmentManager().getFragments().get(0);
+        until(() -> mining.wakuangView.getmViews().size() == 1);
+    }
+
+    int oreId() {
+        for (Map<String, Object> ore : stub.trade.ores.values()) if (ore.get("user_id").equals(user.id)) return (int) ore.get("id");
+        throw new AssertionError("no ore");
+    }
+
+    @Test
+    public void tappingAnOreCollectsItWithASound() throws Exception {
+        assertEquals("4.00", ((TextView) mining.wakuangView.getmViews().get(0).findViewById(R.id.tv_number)).getText().toString());
+        mining.wakuangView.getmViews().get(0).performClick();
+        assertTrue(mining.mPlayer.isPlaying());
+        until(() -> new BigDecimal("4.00").equals(stub.state.balance(user, "fhg")));
+        until(() -> "分红股 4.00".equals(mining.tvKuangli.getText().toString()));
+        assertEquals(true, stub.trade.ores.get(oreId()).get("collected"));
+
+        stub.trade.startOrder(user, 2);
+        mining.refreshLayout.autoRefresh();
+        until(() -> mining.wakuangView.getmViews().size() == 1);
+        assertEquals("4.33", ((TextView) mining.wakuangView.getmViews().get(0).findViewById(R.id.tv_number)).getText().toString());
+    }
+
+    @Test
+    public void anOreCollectsOnlyOnce() throws Exception {
+        mining.wakuangView.getmViews().get(0).performClick();
+        until(() -> new BigDecimal("4.00").equals(stub.state.balance(user, "fhg")));
+        mining.recevieKuangshi(oreId());
+        toast("矿石已领取");
+        assertEquals(new BigDecimal("4.00"), stub.state.balance(user, "fhg"));
+    }
+
+    @Test
+    public void shopOpensFromMining() throws Exception {
+        tap(mining.getView(), R.id.tv_fenhong_shop);
+        follow(screen, FenHongShopActivity.class);
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for the AMap location SDK (not served here): a position fix.
+package com.amap.api.location;
+
+public class AMapLocation {
+    private final double latitude;
+    private final double longitude;
+
+    AMapLocation(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+
+    public double getLatitude() {
+        return latitude;
+    }
+
+    public double getLongitude() {
+        return longitude;
+    }
+}
