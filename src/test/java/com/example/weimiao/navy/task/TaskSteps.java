@@ -3,6 +3,7 @@ package com.example.weimiao.navy.task;
 import static com.example.weimiao.Steps.loggedIn;
 import static com.example.weimiao.Steps.registered;
 import static com.example.weimiao.Steps.server;
+import static com.example.weimiao.Steps.toast;
 import static com.example.weimiao.Steps.until;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -111,6 +112,18 @@ public final class TaskSteps {
             }
         }
         return null;
+    }
+
+    /** Waits for a toast that follows uploads, up to 30 s (the first upload in a JVM loads the upload SDK). */
+    public static void afterUpload(String text) throws InterruptedException {
+        for (int i = 0; ; i++) {
+            try {
+                toast(text);
+                return;
+            } catch (AssertionError e) {
+                if (i == 2) throw e;
+            }
+        }
     }
 
     /** Types the pay password on the pad. */

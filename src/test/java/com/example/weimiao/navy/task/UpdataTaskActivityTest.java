@@ -5,6 +5,7 @@ import static com.example.weimiao.Steps.tap;
 import static com.example.weimiao.Steps.toast;
 import static com.example.weimiao.Steps.type;
 import static com.example.weimiao.Steps.until;
+import static com.example.weimiao.navy.task.TaskSteps.afterUpload;
 import static com.example.weimiao.navy.task.TaskSteps.inGallery;
 import static com.example.weimiao.navy.task.TaskSteps.running;
 import static com.example.weimiao.navy.task.TaskSteps.user;
@@ -52,7 +53,7 @@ public class UpdataTaskActivityTest {
         until(() -> ((RecyclerView) submit.findViewById(R.id.rcy_file)).getAdapter().getItemCount() == 1);
         type(screen, R.id.et_phone, "13912345678");
         tap(screen, R.id.rl_title_right);
-        toast("上传失败");
+        afterUpload("上传失败");
         assertTrue(screen.findViewById(R.id.rl_title_right).isEnabled());
         assertEquals(0, server().tasks.openReceipt(task, u).status);
     }

@@ -61,16 +61,15 @@ public class MyFragmentTest {
     MainActivity main;
     View my;
 
-    /** The registered user, with the profile the app stores at a login, on the 我的 tab. */
+    /** The registered user, logged in, on the 我的 tab. */
     void openTab() throws Exception {
         loggedIn(phone, "abc123");
-        storeUser();
         main = follow(launch(), MainActivity.class);
         tap(main.getWindow().getDecorView(), R.id.rb_my);
         my = page(main, MyFragment.class);
     }
 
-    /** The app's own profile fetch, which stores the user. */
+    /** The app's own profile fetch (as after a purchase or a profile edit), which stores the user. */
     void storeUser() throws InterruptedException {
         boolean[] stored = {false};
         CommonApi.getUserInfo(new RxManager(), user -> stored[0] = true);
@@ -90,11 +89,13 @@ public class MyFragmentTest {
     public void headerShowsTheStoredUserAndTheUnreadBadge() throws Exception {
         registered(phone, "abc123");
         State.User user = server().userByPhone(phone);
-        user.sign = "认真做任务";
         WalletRoutes.Membership gold = new WalletRoutes.Membership();
-        gold.planId = (Integer) server().wallet.plans.get(0).get("id");
-        gold.expires = new Date(System.currentTimeMillis() + 86400000L);
-        server().wallet.memberships.put(user.id, gold);
+        synchronized (server().state) {
+            user.sign = "认真做任务";
+            gold.planId = (Integer) server().wallet.plans.get(0).get("id");
+            gold.expires = new Date(System.currentTimeMillis() + 86400000L);
+            server().wallet.memberships.put(user.id, gold);
+        }
         server().account.sendNotice(user, "system", "欢迎");
         server().account.sendNotice(user, "system", "任务已通过");
         openTab();
@@ -108,8 +109,10 @@ public class MyFragmentTest {
         until(() -> badge.isShown() && "2".equals(badge.getText().toString()));
 
         // The membership ends and the name changes; the app stores the new profile and the tab shows it when it shows again.
-        server().wallet.memberships.remove(user.id);
-        user.name = "新名字";
+        synchronized (server().state) {
+            server().wallet.memberships.remove(user.id);
+            user.name = "新名字";
+        }
         storeUser();
         tap(main.getWindow().getDecorView(), R.id.rb_home);
         tap(main.getWindow().getDecorView(), R.id.rb_my);

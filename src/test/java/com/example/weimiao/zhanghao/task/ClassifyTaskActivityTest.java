@@ -22,9 +22,12 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class ClassifyTaskActivityTest {
 
+    /** The order of this test's tasks in the list (other tests may publish in the same category). */
+    static final List<Integer> MINE = new ArrayList<>();
+
     static List<Integer> ids(ClassifyTaskListFragment page) {
         List<Integer> ids = new ArrayList<>();
-        for (TaskItemBean t : page.adapter.getData()) ids.add(t.getId());
+        for (TaskItemBean t : page.adapter.getData()) if (MINE.contains(t.getId())) ids.add(t.getId());
         return ids;
     }
 
@@ -33,6 +36,7 @@ public class ClassifyTaskActivityTest {
         int a = running(3, "便宜晚结束", "1.00", "2031-01-01 00:00:00").id;
         int b = running(3, "贵早结束", "5.00", "2029-01-01 00:00:00").id;
         int c = running(3, "中间", "3.00", "2030-01-01 00:00:00").id;
+        MINE.addAll(java.util.Arrays.asList(a, b, c));
         user("0");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ClassifyTaskActivity.class).putExtra("id", 3);
         ClassifyTaskActivity screen = Robolectric.buildActivity(ClassifyTaskActivity.class, intent).setup().get();

@@ -9,6 +9,7 @@ import static com.example.weimiao.Steps.toast;
 import static com.example.weimiao.Steps.type;
 import static com.example.weimiao.Steps.until;
 import static com.example.weimiao.navy.task.TaskSteps.inDialog;
+import static com.example.weimiao.navy.task.TaskSteps.afterUpload;
 import static com.example.weimiao.navy.task.TaskSteps.inGallery;
 import static com.example.weimiao.navy.task.TaskSteps.pay;
 import static com.example.weimiao.navy.task.TaskSteps.user;
@@ -111,7 +112,7 @@ public class EditTaskActivityTest {
         tap(page(main, AllTaskFragment.class), R.id.img_fabu);
         EditTaskActivity edit = follow(main, EditTaskActivity.class);
         fill(edit, "关注公众号");
-        toast("发布任务成功，请耐心等待后台审核");
+        afterUpload("发布任务成功，请耐心等待后台审核");
         assertTrue(edit.isFinishing());
         assertEquals(new BigDecimal("89.00"), server().state.balance(publisher, "jd"));
         TaskRoutes.Task task = null;
@@ -142,7 +143,7 @@ public class EditTaskActivityTest {
         until(() -> ((RecyclerView) submit.findViewById(R.id.rcy_file)).getAdapter().getItemCount() == 1);
         type(submit.getWindow().getDecorView(), R.id.et_phone, "13912345678");
         tap(submit.getWindow().getDecorView(), R.id.rl_title_right);
-        toast("提交成功");
+        afterUpload("提交成功");
         follow(submit, SubmitSuccessActivity.class);
         TaskRoutes.Receipt proof = null;
         for (TaskRoutes.Receipt r : server().tasks.receipts.values()) if (r.userId == worker.id) proof = r;
@@ -157,7 +158,7 @@ public class EditTaskActivityTest {
         EditTaskActivity edit = open();
         int tasks = server().tasks.tasks.size();
         fill(edit, "余额不够的任务");
-        toast("余额不足");
+        afterUpload("余额不足");
         assertFalse(edit.isFinishing());
         assertEquals(tasks, server().tasks.tasks.size());
         assertEquals(new BigDecimal("10"), server().state.balance(poor, "jd"));

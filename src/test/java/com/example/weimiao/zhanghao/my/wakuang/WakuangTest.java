@@ -5,13 +5,15 @@ import static com.example.weimiao.Steps.loggedIn;
 import static com.example.weimiao.Steps.registered;
 import static com.example.weimiao.Steps.server;
 import static com.example.weimiao.Steps.tap;
-import static com.example.weimiao.Steps.toast;
-import static com.example.weimiao.Steps.until;
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import com.example.weimiao.R;
 import com.example.weimiao.navy.login.CommonApi;
@@ -26,10 +28,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
+import java.time.Duration;
 import java.util.Map;
 import java.util.Random;
+import java.util.function.BooleanSupplier;
 
 import stubserver.State;
 import stubserver.StubServer;
@@ -57,8 +62,17 @@ public class WakuangTest {
         ShadowChoreographer.setPaused(true); // the bubbles float forever: frames run only when time is advanced
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(300, 0));
         screen = Robolectric.buildActivity(WakuangActivity.class, new Intent(RuntimeEnvironment.getApplication(), WakuangActivity.class)).setup().get();
-        mining = (WakuangFragment) screen.getSupportFragmentManager().getFragments().get(0);
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) if (f instanceof WakuangFragment) mining = (WakuangFragment) f;
         until(() -> mining.wakuangView.getmViews().size() == 1);
+    }
+
+    /** Steps.until with time passing: the screen's frames run only then (the choreographer is paused). */
+    static void until(BooleanSupplier check) throws InterruptedException {
+        for (int i = 0; i < 500 && !check.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(10);
+        }
+        assertTrue("timed out", check.getAsBoolean());
     }
 
     int oreId() {
@@ -68,17 +82,21 @@ public class WakuangTest {
 
     @Test
     public void tappingAnOreCollectsItWithASound() throws Exception {
-        assertEquals("4.00", ((TextView) mining.wakuangView.getmViews().get(0).findViewById(R.id.tv_number)).getText().toString());
+        assertEquals("4.00", number(0));
         mining.wakuangView.getmViews().get(0).performClick();
         assertTrue(mining.mPlayer.isPlaying());
+        assertEquals("分红股 4.0", mining.tvKuangli.getText().toString());
         until(() -> new BigDecimal("4.00").equals(stub.state.balance(user, "fhg")));
-        until(() -> "分红股 4.00".equals(mining.tvKuangli.getText().toString()));
         assertEquals(true, stub.trade.ores.get(oreId()).get("collected"));
 
         stub.trade.startOrder(user, 2);
         mining.refreshLayout.autoRefresh();
-        until(() -> mining.wakuangView.getmViews().size() == 1);
-        assertEquals("4.33", ((TextView) mining.wakuangView.getmViews().get(0).findViewById(R.id.tv_number)).getText().toString());
+        until(() -> mining.wakuangView.getmViews().size() == 1 && "4.33".equals(number(0)));
+        until(() -> "分红股 4.00".equals(mining.tvKuangli.getText().toString()));
+    }
+
+    String number(int bubble) {
+        return ((TextView) mining.wakuangView.getmViews().get(bubble).findViewById(R.id.tv_number)).getText().toString();
     }
 
     @Test
@@ -86,7 +104,7 @@ public class WakuangTest {
         mining.wakuangView.getmViews().get(0).performClick();
         until(() -> new BigDecimal("4.00").equals(stub.state.balance(user, "fhg")));
         mining.recevieKuangshi(oreId());
-        toast("矿石已领取");
+        until(() -> ShadowToast.showedToast("矿石已领取"));
         assertEquals(new BigDecimal("4.00"), stub.state.balance(user, "fhg"));
     }
 

@@ -33,7 +33,7 @@ public class WalletTest {
         ViewPager pager = root(a).findViewById(R.id.viewpager);
         RecyclerView list = ((CommonPagerAdapter) pager.getAdapter()).getItem(tab).getView().findViewById(R.id.base_list);
         View first = list.findViewHolderForAdapterPosition(0) == null ? null : list.findViewHolderForAdapterPosition(0).itemView;
-        return first == null ? "" : text(first, R.id.tv_good_name) + " " + text(first, R.id.tv_price) + " " + list.getAdapter().getItemCount();
+        return first == null || first.findViewById(R.id.tv_good_name) == null ? "" : text(first, R.id.tv_good_name) + " " + text(first, R.id.tv_price) + " " + list.getAdapter().getItemCount();
     }
 
     @Test
