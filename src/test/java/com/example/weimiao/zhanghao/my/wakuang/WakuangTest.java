@@ -11,6 +11,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -20,12 +22,14 @@ import com.example.weimiao.navy.login.CommonApi;
 import com.example.weimiao.zhanghao.hongbao.FenHongShopActivity;
 import com.example.weimiao.zhanghao.my.wallte.WakuangActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -44,6 +48,7 @@ import stubserver.StubServer;
 public class WakuangTest {
     StubServer stub;
     State.User user;
+    ActivityController<WakuangActivity> controller;
     WakuangActivity screen;
     WakuangFragment mining;
 
@@ -61,9 +66,22 @@ public class WakuangTest {
         stub.trade.startOrder(user, 1);
         ShadowChoreographer.setPaused(true); // the bubbles float forever: frames run only when time is advanced
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(300, 0));
-        screen = Robolectric.buildActivity(WakuangActivity.class, new Intent(RuntimeEnvironment.getApplication(), WakuangActivity.class)).setup().get();
+        controller = Robolectric.buildActivity(WakuangActivity.class, new Intent(RuntimeEnvironment.getApplication(), WakuangActivity.class));
+        screen = controller.setup().get();
         for (Fragment f : screen.getSupportFragmentManager().getFragments()) if (f instanceof WakuangFragment) mining = (WakuangFragment) f;
         until(() -> mining.wakuangView.getmViews().size() == 1);
+    }
+
+    /** The bubbles' endless animations would keep the next test's looper busy: stop them and close the screen. */
+    @After
+    public void leaveMining() {
+        stopAnimations(screen.getWindow().getDecorView());
+        controller.pause().stop().destroy();
+    }
+
+    static void stopAnimations(View view) {
+        view.clearAnimation();
+        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) stopAnimations(((ViewGroup) view).getChildAt(i));
     }
 
     /** Steps.until with time passing: the screen's frames run only then (the choreographer is paused). */
