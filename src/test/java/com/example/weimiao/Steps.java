@@ -12,8 +12,10 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.base.core.config.DefalutSp;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.common.WmstoreSP;
 import com.example.common.bean.UserBean;
 import com.google.gson.Gson;
@@ -85,6 +87,17 @@ public final class Steps {
             if (type.isInstance(f)) return f.getView();
         }
         throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** The row at this adapter position of a list once it is bound: not the empty view that shows until the data comes. */
+    public static View row(RecyclerView list, int position) throws InterruptedException {
+        until(() -> {
+            RecyclerView.Adapter<?> a = list.getAdapter();
+            boolean loaded = !(a instanceof BaseQuickAdapter) || position < ((BaseQuickAdapter<?, ?>) a).getHeaderLayoutCount()
+                    || ((BaseQuickAdapter<?, ?>) a).getData().size() > position - ((BaseQuickAdapter<?, ?>) a).getHeaderLayoutCount();
+            return loaded && list.findViewHolderForAdapterPosition(position) != null;
+        });
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     public static void type(View root, int id, String text) {

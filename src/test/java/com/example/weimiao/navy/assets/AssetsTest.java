@@ -212,8 +212,7 @@ public class AssetsTest {
         recharge = Robolectric.buildActivity(RechargeActivity.class, shadowOf(detail).getNextStartedActivity()).setup();
         RechargeActivity r = recharge.get();
         RecyclerView grid = root(r).findViewById(R.id.rcy);
-        until(() -> grid.findViewHolderForAdapterPosition(position) != null);
-        grid.findViewHolderForAdapterPosition(position).itemView.performClick();
+        com.example.weimiao.Steps.row(grid, position).performClick();
         return r;
     }
 

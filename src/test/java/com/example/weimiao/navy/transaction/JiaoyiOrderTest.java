@@ -31,9 +31,7 @@ import stubserver.State;
 @RunWith(RobolectricTestRunner.class)
 public class JiaoyiOrderTest {
     static View row(Object page) throws InterruptedException {
-        RecyclerView rv = ((BaseListFragment) page).recyclerView;
-        until(() -> rv.findViewHolderForAdapterPosition(0) != null);
-        return rv.findViewHolderForAdapterPosition(0).itemView;
+        return com.example.weimiao.Steps.row(((BaseListFragment) page).recyclerView, 0);
     }
 
     static String text(View root, int id) {

@@ -68,9 +68,7 @@ public class FenHongShopTest {
     }
 
     static View row(Object page, int position) throws InterruptedException {
-        RecyclerView rv = ((BaseListFragment) page).recyclerView;
-        until(() -> rv.findViewHolderForAdapterPosition(position) != null);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
+        return com.example.weimiao.Steps.row(((BaseListFragment) page).recyclerView, position);
     }
 
     static String text(View root, int id) {

@@ -92,8 +92,7 @@ public class VipTest {
         tap(level(0), R.id.tv_status2);
         buy = Robolectric.buildActivity(VipBuyActivity.class, shadowOf(vip).getNextStartedActivity()).setup();
         RecyclerView plans = root(buy.get()).findViewById(R.id.rcy);
-        until(() -> plans.findViewHolderForAdapterPosition(plan) != null);
-        plans.findViewHolderForAdapterPosition(plan).itemView.performClick();
+        com.example.weimiao.Steps.row(plans, plan).performClick();
         return buy.get();
     }
 
@@ -118,8 +117,7 @@ public class VipTest {
         tap(card("黑卡剩余"), R.id.tv_jilu);
         VipbuyRecordActivity records = follow(vip, VipbuyRecordActivity.class);
         RecyclerView list = root(records).findViewById(R.id.base_list);
-        until(() -> list.findViewHolderForAdapterPosition(0) != null);
-        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        View row = com.example.weimiao.Steps.row(list, 0);
         assertEquals("黑卡 (月卡)", text(row, R.id.tv_name));
         assertEquals("使用中", text(row, R.id.tv_status));
         assertEquals("支付方式：现金支付", text(row, R.id.tv_pay_status));

@@ -58,9 +58,7 @@ public class JiaoyiTest {
 
     /** The view at this position of a list page (0 is the header). */
     View row(int type, int buy, int position) throws InterruptedException {
-        RecyclerView rv = list(type, buy).recyclerView;
-        Steps.until(() -> rv.findViewHolderForAdapterPosition(position) != null);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
+        return Steps.row(list(type, buy).recyclerView, position);
     }
 
     static String text(View root, int id) {
