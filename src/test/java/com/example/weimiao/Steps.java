@@ -1,5 +1,6 @@
 package com.example.weimiao;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,13 +26,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
-import java.io.InputStreamReader;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.Map;
+import java.util.Random;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 import stubserver.StubServer;
 
 /** What the tests share: the backend stand-in (one per JVM, on the app's port 18080) and a user's steps. */
@@ -127,13 +130,35 @@ public final class Steps {
                 + "\",\"code\":\"" + server().lastSms(phone, "register") + "\",\"invite_code\":\"" + server().inviteCode() + "\"}");
     }
 
+    /** Sets the logged-in user's pay password through the SMS scene set-pay-pass, as CheckPhone and PayPw do. */
+    public static void payPassword(String phone, String pay) throws IOException {
+        api("POST", "api/verification-codes", "{\"scene\":\"set-pay-pass\"}");
+        api("PATCH", "api/user/paypassword", "{\"password\":\"" + pay + "\",\"code\":\"" + server().lastSms(phone, "set-pay-pass") + "\"}");
+    }
+
+    /** A phone number no other test uses. */
+    public static String newPhone() {
+        return "139" + (10000000 + new Random().nextInt(90000000));
+    }
+
+    /** A request of the stand-in's API with this token (null: none); returns data after checking code 200. */
+    public static Object call(String method, String path, String json, String token) throws IOException {
+        RequestBody body = "GET".equals(method) ? null : RequestBody.create(MediaType.get("application/json"), json == null ? "{}" : json);
+        Request.Builder req = new Request.Builder().url(server().baseUrl() + path).method(method, body);
+        if (token != null) req.header("Authorization", "Bearer " + token);
+        try (Response r = new OkHttpClient().newCall(req.build()).execute()) {
+            Map<?, ?> env = new Gson().fromJson(r.body().string(), Map.class);
+            assertEquals(String.valueOf(env.get("msg")), 200, ((Number) env.get("code")).intValue());
+            return env.get("data");
+        }
+    }
+
+    /** A request as the logged-in user. */
+    public static Object api(String method, String path, String json) throws IOException {
+        return call(method, path, json, DefalutSp.getToken());
+    }
+
     private static Map<?, ?> post(String path, String json) throws IOException {
-        HttpURLConnection c = (HttpURLConnection) new URL(server().baseUrl() + path).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
-        Map<?, ?> body = new Gson().fromJson(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8), Map.class);
-        assertTrue(String.valueOf(body.get("msg")), ((Number) body.get("code")).intValue() == 200);
-        return (Map<?, ?>) body.get("data");
+        return (Map<?, ?>) call("POST", path, json, null);
     }
 }

@@ -1,5 +1,6 @@
 package com.example.weimiao;
 
+import static com.example.weimiao.Steps.newPhone;
 import static com.example.weimiao.Steps.follow;
 import static com.example.weimiao.Steps.launch;
 import static com.example.weimiao.Steps.page;
@@ -31,7 +32,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.Random;
 
 /** The app from its launcher icon: register, log out, log in, and each of the four tabs with its content. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,7 +51,7 @@ public class WholeAppTest {
 
     @Test
     public void launcherRegisterLoginAndTheFourTabs() throws Exception {
-        String phone = "139" + (10000000 + new Random().nextInt(90000000));
+        String phone = newPhone();
         String taskName = "全程任务" + phone;
         TaskSteps.running(1, taskName, "1.00", "2030-01-01 00:00:00");
 

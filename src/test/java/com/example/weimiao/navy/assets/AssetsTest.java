@@ -1,5 +1,9 @@
 package com.example.weimiao.navy.assets;
 
+import static com.example.weimiao.Steps.row;
+import static com.example.weimiao.Steps.api;
+import static com.example.weimiao.Steps.payPassword;
+import static com.example.weimiao.Steps.newPhone;
 import static com.example.weimiao.Steps.follow;
 import static com.example.weimiao.Steps.loggedIn;
 import static com.example.weimiao.Steps.registered;
@@ -22,18 +26,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alipay.sdk.app.PayTask;
-import com.base.core.config.DefalutSp;
 import com.base.core.net.RxManager;
 import com.example.weimiao.R;
 import com.example.weimiao.navy.login.CommonApi;
 import com.example.weimiao.zhanghao.my.wallte.WalletDetailActivity;
-import com.google.gson.Gson;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 import org.junit.After;
 import org.junit.Test;
@@ -46,7 +43,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.IOException;
 import java.math.BigDecimal;
 import java.util.Map;
-import java.util.Random;
 
 import stubserver.State;
 
@@ -55,24 +51,12 @@ import stubserver.State;
 public class AssetsTest {
     public static final String PAY = "123456";
 
-    /** A call to the stand-in as the logged-in user; returns data. */
-    public static Object api(String method, String path, String json) throws IOException {
-        RequestBody body = "GET".equals(method) ? null : RequestBody.create(MediaType.get("application/json"), json == null ? "{}" : json);
-        Request req = new Request.Builder().url(server().baseUrl() + path).header("Authorization", "Bearer " + DefalutSp.getToken()).method(method, body).build();
-        try (Response r = new OkHttpClient().newCall(req).execute()) {
-            Map<?, ?> env = new Gson().fromJson(r.body().string(), Map.class);
-            assertEquals(String.valueOf(env.get("msg")), 200, ((Number) env.get("code")).intValue());
-            return env.get("data");
-        }
-    }
-
     /** A new logged-in user with pay password PAY and cny 元 topped up by a paid Alipay order, real-name certified or not; the app has stored the profile. */
     public static State.User user(int cny, boolean certified) throws Exception {
-        String phone = "139" + (10000000 + new Random().nextInt(90000000));
+        String phone = newPhone();
         registered(phone, "abc123");
         loggedIn(phone, "abc123");
-        api("POST", "api/verification-codes", "{\"scene\":\"set-pay-pass\"}");
-        api("PATCH", "api/user/paypassword", "{\"password\":\"" + PAY + "\",\"code\":\"" + server().lastSms(phone, "set-pay-pass") + "\"}");
+        payPassword(phone, PAY);
         if (cny > 0) {
             Map<?, ?> order = (Map<?, ?>) api("POST", "api/recharge", "{\"num\":" + cny + ",\"pay_type\":\"alipay\",\"currency\":\"cny\"}");
             api("POST", "dev/alipay/paid", "{\"trade_no\":\"" + order.get("trade_no") + "\"}");
@@ -212,7 +196,7 @@ public class AssetsTest {
         recharge = Robolectric.buildActivity(RechargeActivity.class, shadowOf(detail).getNextStartedActivity()).setup();
         RechargeActivity r = recharge.get();
         RecyclerView grid = root(r).findViewById(R.id.rcy);
-        com.example.weimiao.Steps.row(grid, position).performClick();
+        row(grid, position).performClick();
         return r;
     }
 

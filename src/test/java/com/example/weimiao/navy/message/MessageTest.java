@@ -1,5 +1,6 @@
 package com.example.weimiao.navy.message;
 
+import static com.example.weimiao.Steps.row;
 import static com.example.weimiao.Steps.follow;
 import static com.example.weimiao.Steps.server;
 import static com.example.weimiao.Steps.tap;
@@ -58,7 +59,7 @@ public class MessageTest {
         assertEquals(View.GONE, badge(centre, R.id.fl_system).getVisibility());
         MessageListActivity list = follow(centre, MessageListActivity.class);
         until(() -> list.adapter.getData().size() == 20);
-        View row = com.example.weimiao.Steps.row(list.recyclerView, 0);
+        View row = row(list.recyclerView, 0);
         assertEquals("系统通知21", ((TextView) row.findViewById(R.id.tv_content)).getText().toString());
         assertTrue(((TextView) row.findViewById(R.id.tv_time)).getText().toString().matches("\\d{4}年\\d{2}月\\d{2}日 \\d{2}:\\d{2}"));
         list.recyclerView.scrollBy(0, 100000);

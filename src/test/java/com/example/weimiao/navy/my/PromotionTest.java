@@ -4,12 +4,11 @@ import static com.example.weimiao.Steps.server;
 import static com.example.weimiao.Steps.tap;
 import static com.example.weimiao.Steps.until;
 import static com.example.weimiao.navy.setting.AccountSteps.PASSWORD;
-import static com.example.weimiao.navy.setting.AccountSteps.call;
+import static com.example.weimiao.Steps.call;
 import static com.example.weimiao.navy.setting.AccountSteps.newUser;
 import static com.example.weimiao.navy.setting.AccountSteps.signedIn;
 import static org.junit.Assert.assertEquals;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;

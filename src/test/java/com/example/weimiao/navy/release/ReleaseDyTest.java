@@ -1,5 +1,6 @@
 package com.example.weimiao.navy.release;
 
+import static com.example.weimiao.Steps.newPhone;
 import static com.example.weimiao.Steps.follow;
 import static com.example.weimiao.Steps.launch;
 import static com.example.weimiao.Steps.server;
@@ -34,12 +35,11 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
 import java.util.Map;
-import java.util.Random;
 
 /** Publishing a post: text, pictures and a position; the send button, the draft and failed uploads. */
 @RunWith(RobolectricTestRunner.class)
 public class ReleaseDyTest {
-    String phone = "139" + (10000000 + new Random().nextInt(90000000));
+    String phone = newPhone();
     MainActivity main;
     ReleaseDyActivity screen;
     View root;

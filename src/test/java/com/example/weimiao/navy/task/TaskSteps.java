@@ -1,5 +1,7 @@
 package com.example.weimiao.navy.task;
 
+import static com.example.weimiao.Steps.newPhone;
+import static com.example.weimiao.Steps.payPassword;
 import static com.example.weimiao.Steps.loggedIn;
 import static com.example.weimiao.Steps.registered;
 import static com.example.weimiao.Steps.server;
@@ -20,11 +22,9 @@ import com.luck.picture.lib.entity.LocalMedia;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.lang.reflect.Method;
 import java.math.BigDecimal;
 import java.nio.file.Files;
 import java.util.Collections;
-import java.util.Random;
 import java.util.function.Predicate;
 
 import stubserver.Router;
@@ -38,14 +38,12 @@ public final class TaskSteps {
 
     /** A new user, logged in, pay password PAY, this many 金豆, profile and config stored by the app. */
     public static State.User user(String jd) throws Exception {
-        String phone = "139" + (10000000 + new Random().nextInt(90000000));
+        String phone = newPhone();
         registered(phone, "abc123");
         loggedIn(phone, "abc123");
+        payPassword(phone, PAY);
         State.User u = server().userByPhone(phone);
-        Method hash = State.class.getDeclaredMethod("hash", String.class);
-        hash.setAccessible(true);
         synchronized (server().state) {
-            u.payPwdHash = (String) hash.invoke(null, PAY);
             server().state.wallets.put(u.id + "|jd", new BigDecimal(jd));
         }
         boolean[] stored = {false};

@@ -1,17 +1,16 @@
 package com.example.weimiao.navy.transaction;
 
+import static com.example.weimiao.Steps.newPhone;
 import static com.example.weimiao.Steps.loggedIn;
 import static com.example.weimiao.Steps.registered;
 import static com.example.weimiao.Steps.server;
 import static com.example.weimiao.Steps.tap;
-import static com.example.weimiao.Steps.until;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.base.core.ui.BaseListFragment;
 import com.example.weimiao.R;
@@ -23,7 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Map;
-import java.util.Random;
 
 import stubserver.State;
 
@@ -40,7 +38,7 @@ public class JiaoyiOrderTest {
 
     @Test
     public void onlineAndOfflineOrdersShowByStatus() throws Exception {
-        String phone = "139" + (10000000 + new Random().nextInt(90000000));
+        String phone = newPhone();
         registered(phone, "abc123");
         loggedIn(phone, "abc123");
         State.User user = server().userByPhone(phone);

@@ -1,5 +1,6 @@
 package com.example.weimiao.zhanghao.dynamic;
 
+import static com.example.weimiao.Steps.newPhone;
 import static com.example.weimiao.Steps.follow;
 import static com.example.weimiao.Steps.launch;
 import static com.example.weimiao.Steps.loggedIn;
@@ -34,7 +35,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Random;
 
 /** The 首页 tab: its 视频 and 图文 pages with their tabs, and the feed lists. */
 @RunWith(RobolectricTestRunner.class)
@@ -77,7 +77,7 @@ public class HomeFragmentTest {
 
     @Test
     public void homeTabShowsItsPagesAndTheFeed() throws Exception {
-        String phone = "139" + (10000000 + new Random().nextInt(90000000));
+        String phone = newPhone();
         loggedInUser(phone);
         String text = "首页动态" + phone;
         RetrofitClient.createApi(ApiStore.class)

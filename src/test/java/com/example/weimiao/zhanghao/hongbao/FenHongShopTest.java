@@ -1,5 +1,6 @@
 package com.example.weimiao.zhanghao.hongbao;
 
+import static com.example.weimiao.Steps.newPhone;
 import static com.example.weimiao.Steps.follow;
 import static com.example.weimiao.Steps.loggedIn;
 import static com.example.weimiao.Steps.registered;
@@ -17,7 +18,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.base.core.net.JsonPostUtil;
 import com.base.core.net.RetrofitClient;
@@ -37,7 +37,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.math.BigDecimal;
-import java.util.Random;
 
 import stubserver.State;
 import stubserver.StubServer;
@@ -45,7 +44,7 @@ import stubserver.StubServer;
 /** The dividend-pack shop: exchanging a pack with the pay password, its order, and the red-envelope popup. */
 @RunWith(RobolectricTestRunner.class)
 public class FenHongShopTest {
-    String phone = "139" + (10000000 + new Random().nextInt(90000000));
+    String phone = newPhone();
     StubServer stub;
     State.User user;
     FenHongShopActivity shop;

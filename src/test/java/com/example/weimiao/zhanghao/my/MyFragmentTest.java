@@ -1,5 +1,6 @@
 package com.example.weimiao.zhanghao.my;
 
+import static com.example.weimiao.Steps.newPhone;
 import static com.example.weimiao.Steps.follow;
 import static com.example.weimiao.Steps.launch;
 import static com.example.weimiao.Steps.loggedIn;
@@ -47,7 +48,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Date;
-import java.util.Random;
 import java.util.concurrent.TimeUnit;
 
 import q.rorbin.badgeview.QBadgeView;
@@ -57,7 +57,7 @@ import stubserver.WalletRoutes;
 /** The 我的 tab of the main screen: the profile header, the unread badge, its entries and the remote switch. */
 @RunWith(RobolectricTestRunner.class)
 public class MyFragmentTest {
-    String phone = "139" + (10000000 + new Random().nextInt(90000000));
+    String phone = newPhone();
     MainActivity main;
     View my;
 

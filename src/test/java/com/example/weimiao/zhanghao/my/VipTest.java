@@ -1,5 +1,6 @@
 package com.example.weimiao.zhanghao.my;
 
+import static com.example.weimiao.Steps.row;
 import static com.example.weimiao.Steps.follow;
 import static com.example.weimiao.Steps.server;
 import static com.example.weimiao.Steps.tap;
@@ -92,7 +93,7 @@ public class VipTest {
         tap(level(0), R.id.tv_status2);
         buy = Robolectric.buildActivity(VipBuyActivity.class, shadowOf(vip).getNextStartedActivity()).setup();
         RecyclerView plans = root(buy.get()).findViewById(R.id.rcy);
-        com.example.weimiao.Steps.row(plans, plan).performClick();
+        row(plans, plan).performClick();
         return buy.get();
     }
 
@@ -117,7 +118,7 @@ public class VipTest {
         tap(card("黑卡剩余"), R.id.tv_jilu);
         VipbuyRecordActivity records = follow(vip, VipbuyRecordActivity.class);
         RecyclerView list = root(records).findViewById(R.id.base_list);
-        View row = com.example.weimiao.Steps.row(list, 0);
+        View row = row(list, 0);
         assertEquals("黑卡 (月卡)", text(row, R.id.tv_name));
         assertEquals("使用中", text(row, R.id.tv_status));
         assertEquals("支付方式：现金支付", text(row, R.id.tv_pay_status));

@@ -1,5 +1,6 @@
 package com.example.weimiao.navy.task.edittask;
 
+import static com.example.weimiao.Steps.call;
 import static com.example.weimiao.Steps.follow;
 import static com.example.weimiao.Steps.launch;
 import static com.example.weimiao.Steps.page;
@@ -41,9 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.net.HttpURLConnection;
 import java.math.BigDecimal;
-import java.net.URL;
 
 import stubserver.State;
 import stubserver.TaskRoutes;
@@ -120,9 +119,7 @@ public class EditTaskActivityTest {
         assertEquals(0, task.status);
         assertEquals("公众号", task.link.get("link_name"));
 
-        HttpURLConnection review = (HttpURLConnection) new URL(server().baseUrl() + "dev/plaza-tasks/" + task.id + "/review?pass=1").openConnection();
-        review.setRequestMethod("POST");
-        assertEquals(200, review.getResponseCode());
+        call("POST", "dev/plaza-tasks/" + task.id + "/review?pass=1", null, null);
         assertEquals(1, task.status);
 
         State.User worker = user("0");

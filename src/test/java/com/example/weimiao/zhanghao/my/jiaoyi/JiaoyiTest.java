@@ -1,5 +1,6 @@
 package com.example.weimiao.zhanghao.my.jiaoyi;
 
+import static com.example.weimiao.Steps.newPhone;
 import static com.example.weimiao.Steps.follow;
 import static com.example.weimiao.Steps.launch;
 import static com.example.weimiao.Steps.loggedIn;
@@ -14,7 +15,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.weimiao.MainActivity;
 import com.example.weimiao.R;
@@ -28,7 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.Random;
 
 /** The 交易 tab of the main screen: the order book, taking an order, publishing and the hint dialog. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,7 +37,7 @@ public class JiaoyiTest {
 
     @Before
     public void openTab() throws Exception {
-        String phone = "139" + (10000000 + new Random().nextInt(90000000));
+        String phone = newPhone();
         registered(phone, "abc123");
         loggedIn(phone, "abc123");
         boolean[] stored = {false};

@@ -1,5 +1,6 @@
 package com.example.weimiao.zhanghao.my.wakuang;
 
+import static com.example.weimiao.Steps.newPhone;
 import static com.example.weimiao.Steps.follow;
 import static com.example.weimiao.Steps.loggedIn;
 import static com.example.weimiao.Steps.registered;
@@ -37,7 +38,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.math.BigDecimal;
 import java.time.Duration;
 import java.util.Map;
-import java.util.Random;
 import java.util.function.BooleanSupplier;
 
 import stubserver.State;
@@ -55,7 +55,7 @@ public class WakuangTest {
     /** A new user with a running 体验分红包 (its first ore, 4.00 分红股, is out), on the mining screen. */
     @Before
     public void openMining() throws Exception {
-        String phone = "139" + (10000000 + new Random().nextInt(90000000));
+        String phone = newPhone();
         registered(phone, "abc123");
         loggedIn(phone, "abc123");
         boolean[] stored = {false};

@@ -4,7 +4,7 @@ import static com.example.weimiao.Steps.follow;
 import static com.example.weimiao.Steps.tap;
 import static com.example.weimiao.Steps.until;
 import static com.example.weimiao.navy.assets.AssetsTest.PAY;
-import static com.example.weimiao.navy.assets.AssetsTest.api;
+import static com.example.weimiao.Steps.api;
 import static com.example.weimiao.navy.assets.AssetsTest.root;
 import static com.example.weimiao.navy.assets.AssetsTest.text;
 import static com.example.weimiao.navy.assets.AssetsTest.user;

@@ -1,5 +1,6 @@
 package com.example.weimiao.zhanghao.task.mytask;
 
+import static com.example.weimiao.Steps.api;
 import static com.example.weimiao.Steps.follow;
 import static com.example.weimiao.Steps.loggedIn;
 import static com.example.weimiao.Steps.page;
@@ -32,7 +33,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.base.core.config.DefalutSp;
 import com.example.weimiao.R;
 import com.example.weimiao.navy.task.SubmitSuccessActivity;
 import com.example.weimiao.navy.task.TaskDetailActivity;
@@ -42,7 +42,6 @@ import com.example.weimiao.navy.task.edittask.BaseInfoFragment;
 import com.example.weimiao.navy.task.edittask.EditTaskActivity;
 import com.example.weimiao.navy.task.edittask.MissionreaskFragment;
 import com.example.weimiao.navy.task.edittask.TasksortActivity;
-import com.google.gson.Gson;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -53,11 +52,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.InputStreamReader;
 import java.math.BigDecimal;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
 
@@ -68,21 +63,6 @@ import stubserver.TaskRoutes;
 @RunWith(RobolectricTestRunner.class)
 public class MyTaskTest {
     static final String END = "2031-01-01 00:00:00";
-
-    /** Calls the stand-in as the logged-in user (setup only); returns data. */
-    static Object api(String method, String path, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server().baseUrl() + path).openConnection();
-        c.setRequestMethod(method);
-        c.setRequestProperty("Authorization", "Bearer " + DefalutSp.getToken());
-        c.setRequestProperty("Content-Type", "application/json");
-        if (json != null) {
-            c.setDoOutput(true);
-            c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        Map<?, ?> body = new Gson().fromJson(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8), Map.class);
-        assertEquals(String.valueOf(body.get("msg")), 200, ((Number) body.get("code")).intValue());
-        return body.get("data");
-    }
 
     /** The logged-in user publishes 3 slots at 2 金豆 (6.60 with the fee); the platform passes or refuses it. */
     static TaskRoutes.Task published(String name, boolean pass) throws Exception {
