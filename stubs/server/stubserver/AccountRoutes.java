@@ -169,7 +169,7 @@ public class AccountRoutes {
             if (n.userId == u.id && (types == null || n.action.equals(types))) mine.add(n);
         }
         List<Map<String, Object>> page = new ArrayList<>();
-        for (Notice n : page(mine, r)) {
+        for (Notice n : r.page(mine)) {
             n.read = true;
             page.add(obj("id", n.id, "action", n.action, "content", n.content, "system", obj("content", n.content), "created_at", n.createdAt));
         }
@@ -187,13 +187,8 @@ public class AccountRoutes {
             if (c.parentId == u.id && c.isCertification == 1) direct.add(0, c);
         }
         List<Map<String, Object>> list = new ArrayList<>();
-        for (State.User c : page(direct, r))
+        for (State.User c : r.page(direct))
             list.add(obj("avatar", c.avatar, "name", c.name, "phone", c.phone, "two_invite_num", invited.getOrDefault(c.id, 0)));
         return list;
-    }
-
-    private static <T> List<T> page(List<T> all, Router.Req r) {
-        int offset = r.has("offset") ? r.integer("offset") : 0, limit = r.has("limit") ? r.integer("limit") : 20;
-        return all.subList(Math.min(offset, all.size()), Math.min(offset + limit, all.size()));
     }
 }

@@ -6,6 +6,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -63,10 +64,10 @@ public class DynamicRoutes {
 
     /** Newest first, paged by offset and limit (20). */
     private Object feed(Router.Req r) {
-        int offset = r.has("offset") ? r.integer("offset") : 0, limit = r.has("limit") ? r.integer("limit") : 20;
+        List<Map<String, Object>> newest = new ArrayList<>(posts);
+        Collections.reverse(newest);
         List<Object> page = new ArrayList<>();
-        for (int i = posts.size() - 1 - offset; i >= 0 && page.size() < limit; i--) {
-            Map<String, Object> p = posts.get(i);
+        for (Map<String, Object> p : r.page(newest)) {
             State.User author = state.users.get((Integer) p.get("user_id"));
             page.add(obj("id", p.get("id"), "user", obj("id", author.id, "name", author.name, "avatar", author.avatar),
                     "content", p.get("text"), "images", p.get("images"), "video", p.get("video"), "cover", p.get("cover"),

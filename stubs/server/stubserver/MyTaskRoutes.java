@@ -21,7 +21,7 @@ public class MyTaskRoutes {
             for (TaskRoutes.Task t : tasks.tasks.values()) {
                 if (t.publisherId == r.user().id && matches(r, t.status)) list.add(0, tasks.taskJson(t, r.user()));
             }
-            return page(r, list);
+            return r.page(list);
         }).auth("POST", "api/plaza-tasks/{id}/cancel", r -> {
             tasks.tick();
             TaskRoutes.Task t = tasks.task(r.varInt("id"));
@@ -40,7 +40,7 @@ public class MyTaskRoutes {
                         "updated_at", c.updatedAt, "cancel_at", c.cancelAt, "reject_times", c.rejectTimes,
                         "task", obj("id", t.id, "name", t.name, "unit_price", t.unitPrice, "end_time", t.endTime, "phone", t.phone)));
             }
-            return page(r, list);
+            return r.page(list);
         }).auth("DELETE", "api/task-submits/{id}/cancel", r -> {
             tasks.tick();
             TaskRoutes.Receipt c = receipt(r);
@@ -60,7 +60,7 @@ public class MyTaskRoutes {
                         "remark", c.remark, "contract", c.contract, "data", c.data, "created_at", c.createdAt, "cancel_at", c.cancelAt,
                         "fail_reason", c.failReason));
             }
-            return page(r, list);
+            return r.page(list);
         }).auth("POST", "api/task-submits/{id}/pass", r -> {
             TaskRoutes.Receipt c = toReview(r);
             TaskRoutes.Task t = tasks.task(c.taskId);
@@ -87,11 +87,6 @@ public class MyTaskRoutes {
 
     private static boolean matches(Router.Req r, int status) {
         return !r.has("status") || r.integer("status") == -1 || r.integer("status") == status;
-    }
-
-    private static List<Object> page(Router.Req r, List<Object> list) {
-        int offset = r.has("offset") ? r.integer("offset") : 0, limit = r.has("limit") ? r.integer("limit") : 20;
-        return new ArrayList<>(list.subList(Math.min(offset, list.size()), Math.min(offset + limit, list.size())));
     }
 
     private TaskRoutes.Receipt receipt(Router.Req r) {

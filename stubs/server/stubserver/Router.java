@@ -196,6 +196,12 @@ public class Router {
 
         public int integer(String k) { return (int) num(k); }
 
+        /** The slice of a list that offset and limit (20) ask for. */
+        public <T> List<T> page(List<T> all) {
+            int offset = has("offset") ? integer("offset") : 0, limit = has("limit") ? integer("limit") : 20;
+            return new ArrayList<>(all.subList(Math.min(offset, all.size()), Math.min(offset + limit, all.size())));
+        }
+
         public String var(String k) { return vars.get(k); }
 
         public int varInt(String k) {

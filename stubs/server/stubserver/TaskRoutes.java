@@ -172,9 +172,8 @@ public class TaskRoutes {
         Comparator<Task> c = "unit_price".equals(by) ? Comparator.comparing(t -> new BigDecimal(t.unitPrice))
                 : "end_time".equals(by) ? Comparator.comparing(t -> t.endTime) : Comparator.comparing(t -> t.id);
         list.sort("asc".equals(r.str("sort_order")) ? c : c.reversed());
-        int offset = r.has("offset") ? r.integer("offset") : 0, limit = r.has("limit") ? r.integer("limit") : 20;
         List<Object> page = new ArrayList<>();
-        for (int i = offset; i < list.size() && i < offset + limit; i++) page.add(taskJson(list.get(i), r.user()));
+        for (Task t : r.page(list)) page.add(taskJson(t, r.user()));
         return page;
     }
 

@@ -37,7 +37,7 @@ public class TradeRoutes {
                 row.put("has_buy", bought(r.user(), (int) p.get("id")));
                 list.add(row);
             }
-            return page(list, r);
+            return r.page(list);
         }).auth("POST", "api/share/bonus/{bonus}", this::buy)
           .auth("GET", "api/share/bonus/logs", r -> {
               List<Map<String, Object>> list = new ArrayList<>();
@@ -46,7 +46,7 @@ public class TradeRoutes {
                   list.add(0, obj("id", o.get("id"), "status", o.get("status"), "remain_days", o.get("remain_days"),
                           "created_at", o.get("created_at"), "share_bonus", pack((int) o.get("bonus_id"))));
               }
-              return page(list, r);
+              return r.page(list);
           }).auth("GET", "api/share/bonus/gets", r -> {
               mine(r.user());
               List<Map<String, Object>> list = new ArrayList<>();
@@ -61,7 +61,7 @@ public class TradeRoutes {
                   if (t.get("user_id").equals(r.user().id) && String.valueOf(t.get("mode")).equals(r.str("mode"))
                           && String.valueOf(t.get("status")).equals(r.str("status"))) list.add(0, t);
               }
-              return page(list, r);
+              return r.page(list);
           });
     }
 
@@ -146,11 +146,6 @@ public class TradeRoutes {
                 "status", status, "need_num", needNum, "price", price, "created_at", State.now());
         synchronized (state) { tradeOrders.add(t); }
         return t;
-    }
-
-    static List<Map<String, Object>> page(List<Map<String, Object>> list, Router.Req r) {
-        int offset = r.has("offset") ? r.integer("offset") : 0, limit = r.has("limit") ? r.integer("limit") : 20;
-        return new ArrayList<>(list.subList(Math.min(offset, list.size()), Math.min(offset + limit, list.size())));
     }
 
     static String md5(String s) {

@@ -78,7 +78,7 @@ public class WalletRoutes {
               })
               .auth("GET", "api/members/logs", r -> {
                   List<Map<String, Object>> list = new ArrayList<>();
-                  for (Map<String, Object> row : page(r, mine(memberLogs, r.user(), null))) {
+                  for (Map<String, Object> row : r.page(mine(memberLogs, r.user(), null))) {
                       Map<String, Object> json = new LinkedHashMap<>(row);
                       json.put("expired_status", ((String) row.get("expired_time")).compareTo(State.now()) > 0 ? 0 : 1);
                       list.add(json);
@@ -103,16 +103,11 @@ public class WalletRoutes {
         return out;
     }
 
-    private static List<Map<String, Object>> page(Router.Req r, List<Map<String, Object>> rows) {
-        int offset = r.has("offset") ? r.integer("offset") : 0, limit = r.has("limit") ? r.integer("limit") : 20;
-        return new ArrayList<>(rows.subList(Math.min(offset, rows.size()), Math.min(offset + limit, rows.size())));
-    }
-
     private Object logs(Router.Req r) {
         List<Map<String, Object>> rows = mine(state.walletLogs, r.user(), r.need("currency", "缺少币种"));
         String action = r.str("action");
         if (action != null) rows.removeIf(l -> !l.get("action").equals("income".equals(action) ? 1 : 2));
-        return page(r, rows);
+        return r.page(rows);
     }
 
     /** A positive whole number from the body, else a 422. */
