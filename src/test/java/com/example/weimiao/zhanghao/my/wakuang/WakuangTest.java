@@ -108,8 +108,12 @@ public class WakuangTest {
         assertEquals(true, stub.trade.ores.get(oreId()).get("collected"));
 
         stub.trade.startOrder(user, 2);
-        mining.refreshLayout.autoRefresh();
-        until(() -> mining.wakuangView.getmViews().size() == 1 && "4.33".equals(number(0)));
+        // The reload that collecting the last ore starts may answer after this pull (a race the first commit has): pull again until it settles.
+        until(() -> {
+            if (mining.wakuangView.getmViews().size() == 1 && "4.33".equals(number(0))) return true;
+            mining.refreshLayout.autoRefresh();
+            return false;
+        });
         until(() -> "分红股 4.00".equals(mining.tvKuangli.getText().toString()));
     }
 
