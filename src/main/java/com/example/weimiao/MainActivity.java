@@ -9,6 +9,10 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.base.core.ui.BaseActivity;
 import com.base.core.ui.CommonPagerAdapter;
+import com.example.weimiao.zhanghao.dynamic.HomeFragment;
+import com.example.weimiao.zhanghao.my.MyFragment;
+import com.example.weimiao.zhanghao.my.jiaoyi.JiaoyiHomeFragment;
+import com.example.weimiao.zhanghao.task.AllTaskFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,12 +35,11 @@ public class MainActivity extends BaseActivity {
         base_title.setVisibility(View.GONE);
         vpMain = findViewById(R.id.vp_main);
         rgMain = findViewById(R.id.rg_main);
-        // One line per tab, in the bottom bar's order. A plain Fragment holds the place of a tab
-        // whose page is not built yet and shows nothing.
-        fragments.add(new com.example.weimiao.zhanghao.dynamic.HomeFragment()); // 首页
-        fragments.add(new com.example.weimiao.zhanghao.task.AllTaskFragment()); // 任务大厅
-        fragments.add(new com.example.weimiao.zhanghao.my.jiaoyi.JiaoyiHomeFragment()); // 交易
-        fragments.add(new com.example.weimiao.zhanghao.my.MyFragment()); // 我的
+        // One line per tab, in the bottom bar's order.
+        fragments.add(new HomeFragment()); // 首页
+        fragments.add(new AllTaskFragment()); // 任务大厅
+        fragments.add(new JiaoyiHomeFragment()); // 交易
+        fragments.add(new MyFragment()); // 我的
         vpMain.setOffscreenPageLimit(fragments.size());
         vpMain.setAdapter(new CommonPagerAdapter(getSupportFragmentManager(), fragments));
         getSwipeBackLayout().setEnableGesture(false); // 主界面不能滑动返回

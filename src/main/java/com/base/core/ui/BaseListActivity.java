@@ -84,8 +84,9 @@ public abstract class BaseListActivity extends BaseActivity implements BaseListV
 
         BaseQuickAdapter adapter = getAdapter();
         // setHeaderAndEmpty keeps the header visible while the empty view shows.
-        if (getHeaderView() != null) {
-            adapter.addHeaderView(getHeaderView());
+        View headerView = getHeaderView();
+        if (headerView != null) {
+            adapter.addHeaderView(headerView);
             adapter.setHeaderAndEmpty(true);
         }
         // The empty view's image comes from getEmptyImg, which defaults to BaseCore.emptyImg.

@@ -81,8 +81,9 @@ public abstract class BaseListFragment extends BaseFragment implements BaseListV
         });
 
         BaseQuickAdapter adapter = getAdapter();
-        if (getHeaderView() != null) {
-            adapter.addHeaderView(getHeaderView());
+        View headerView = getHeaderView();
+        if (headerView != null) {
+            adapter.addHeaderView(headerView);
             adapter.setHeaderAndEmpty(true);
         }
         View emptyView = LayoutInflater.from(getActivity()).inflate(R.layout.empty_list, null);

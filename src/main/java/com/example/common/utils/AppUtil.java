@@ -17,4 +17,15 @@ public class AppUtil {
             return "";
         }
     }
+
+    /**
+     * Version code of the installed package, 0 when the package cannot be read.
+     */
+    public static int getVersionCode(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
+        } catch (PackageManager.NameNotFoundException e) {
+            return 0;
+        }
+    }
 }

@@ -111,6 +111,8 @@ public class DynamicItemView extends FrameLayout {
     public void setData(DynamicBean item, RxManager rxManager, FragmentManager manager)  {
         this.item = item;
         this.manager=manager;
+        tv_content.setText(item.getContent());
+        initMultiImage();
         initListener();
     }
 

@@ -3,6 +3,7 @@ package com.example.weimiao.navy.release;
 import static com.example.weimiao.Steps.newPhone;
 import static com.example.weimiao.Steps.follow;
 import static com.example.weimiao.Steps.launch;
+import static com.example.weimiao.Steps.row;
 import static com.example.weimiao.Steps.server;
 import static com.example.weimiao.Steps.tap;
 import static com.example.weimiao.Steps.toast;
@@ -14,6 +15,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -130,6 +132,11 @@ public class ReleaseDyTest {
 
         DynamicListFragment feed = HomeFragmentTest.feeds(main.getSupportFragmentManager()).get(0);
         until(() -> "今天天气好".equals(HomeFragmentTest.newest(feed)));
+        View card = row(feed.recyclerView, 0);
+        assertEquals("今天天气好", ((TextView) card.findViewById(R.id.tv_content)).getText().toString());
+        ViewGroup pictures = card.findViewById(R.id.multiImage);
+        assertEquals(View.VISIBLE, pictures.getVisibility());
+        assertEquals(2, ((ViewGroup) pictures.getChildAt(0)).getChildCount());
     }
 
     static String rowTitle(RecyclerView list, int position) {

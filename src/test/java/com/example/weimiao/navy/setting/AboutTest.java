@@ -10,6 +10,7 @@ import static com.example.weimiao.Steps.until;
 import static com.example.weimiao.navy.setting.AccountSteps.newUser;
 import static com.example.weimiao.navy.setting.AccountSteps.signedIn;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,13 +19,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.example.common.WmstoreSP;
 import com.example.weimiao.R;
+import com.example.weimiao.navy.login.CommonApi;
 import com.tencent.smtt.sdk.WebView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
@@ -56,6 +60,28 @@ public class AboutTest {
         tap(root(about), R.id.rl_xieyi);
         ProtocolActivity protocol = follow(about, ProtocolActivity.class);
         assertTrue(html(protocol, R.id.web).contains("注册即表示同意本平台的用户协议"));
+    }
+
+    @Test
+    public void versionIsShownAndTheVersionRowAnswersByTheConfig() throws Exception {
+        AboutImeetActivity about = open(R.id.tv_about_me, AboutImeetActivity.class);
+        assertEquals("1.0", ((TextView) about.findViewById(R.id.tv_version)).getText().toString());
+        tap(root(about), R.id.rl_version); // the config's version 1 is the installed one
+        toast("当前已是最新版本");
+        assertFalse(ShadowToast.showedToast("发现新版本"));
+        synchronized (server().state) {
+            server().state.config.put("version", 2);
+        }
+        try {
+            CommonApi.getQnUrl(null);
+            until(() -> WmstoreSP.getConfig().getVersion() == 2);
+            tap(root(about), R.id.rl_version);
+            toast("发现新版本");
+        } finally {
+            synchronized (server().state) {
+                server().state.config.put("version", 1);
+            }
+        }
     }
 
     @Test

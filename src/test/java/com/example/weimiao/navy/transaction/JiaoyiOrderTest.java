@@ -1,31 +1,30 @@
 package com.example.weimiao.navy.transaction;
 
+import static com.example.weimiao.Steps.follow;
+import static com.example.weimiao.Steps.launch;
 import static com.example.weimiao.Steps.newPhone;
-import static com.example.weimiao.Steps.loggedIn;
-import static com.example.weimiao.Steps.registered;
 import static com.example.weimiao.Steps.server;
 import static com.example.weimiao.Steps.tap;
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 
 import com.base.core.ui.BaseListFragment;
+import com.example.weimiao.MainActivity;
 import com.example.weimiao.R;
+import com.example.weimiao.zhanghao.dynamic.HomeFragmentTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.Map;
 
 import stubserver.State;
 
-/** The trade orders screen: the user's online and offline orders by status. */
+/** The trade orders screen, from the 交易 tab's 订单: the user's online and offline orders by status. */
 @RunWith(RobolectricTestRunner.class)
 public class JiaoyiOrderTest {
     static View row(Object page) throws InterruptedException {
@@ -39,13 +38,14 @@ public class JiaoyiOrderTest {
     @Test
     public void onlineAndOfflineOrdersShowByStatus() throws Exception {
         String phone = newPhone();
-        registered(phone, "abc123");
-        loggedIn(phone, "abc123");
+        HomeFragmentTest.loggedInUser(phone);
         State.User user = server().userByPhone(phone);
         Map<String, Object> online = server().trade.tradeOrder(user, 0, 0, 0, "3", "2.5");
         Map<String, Object> offline = server().trade.tradeOrder(user, 1, 1, 1, "4", "1.5");
-        JiaoyiOrderActivity screen = Robolectric.buildActivity(JiaoyiOrderActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), JiaoyiOrderActivity.class)).setup().get();
+        MainActivity main = follow(launch(), MainActivity.class);
+        tap(main.getWindow().getDecorView(), R.id.rb_jiaoyi);
+        tap(main.getWindow().getDecorView(), R.id.img_order);
+        JiaoyiOrderActivity screen = follow(main, JiaoyiOrderActivity.class);
 
         View row = row(((TradingShangHomeFragment) screen.fragments.get(0)).fragments.get(0));
         assertEquals("单号：" + online.get("trade_no"), text(row, R.id.tv_top_time));

@@ -199,7 +199,8 @@ public class AmountsettingFragment extends BaseFragment {
     /**
      * Uploads each local image and builds a new ImagesBean with the mime type, the width and
      * height read from the local file, and the returned filename. The callback fires once every
-     * upload has responded, and the list order follows upload completion, not input order.
+     * upload has succeeded, and the list order follows upload completion, not input order. A
+     * failed upload closes the dialog and shows 上传失败.
      */
     private void upIMG(List<ImagesBean> oldlist, BaseCallback<List<ImagesBean>> baseCallback) {
         List<ImagesBean> newList = new ArrayList<>();
@@ -214,10 +215,10 @@ public class AmountsettingFragment extends BaseFragment {
                 @Override
                 public void response(String value) {
                     images.setFilename(value);
-                    newList.add(images);
+                    if (EmptyUtils.isNotEmpty(value)) newList.add(images);
                     if (newList.size() == oldlist.size()) {
                         baseCallback.response(newList);
-                    } else if (finalI == oldlist.size()) {
+                    } else if (EmptyUtils.isEmpty(value)) {
                         mActivity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {

@@ -1,5 +1,6 @@
 package com.example.weimiao.zhanghao.my.jiaoyi;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -13,6 +14,7 @@ import com.base.core.ui.BaseFragment;
 import com.base.core.ui.CommonPagerAdapter;
 import com.example.weimiao.R;
 import com.example.weimiao.ShopHinitDialog;
+import com.example.weimiao.navy.transaction.JiaoyiOrderActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,7 +80,7 @@ public class JiaoyiHomeFragment extends BaseFragment {
         imgOrder.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-
+                startActivity(new Intent(mActivity, JiaoyiOrderActivity.class));
             }
         });
 

@@ -90,7 +90,13 @@ public class EditTaskActivityTest {
 
     /** Fills the three steps and pays. */
     static void fill(EditTaskActivity edit, String name) throws Exception {
+        fill(edit, name, true);
+    }
+
+    /** As fill, with the requirement's picture a file that cannot be uploaded when saved is false. */
+    static void fill(EditTaskActivity edit, String name, boolean saved) throws Exception {
         tap(fillBase(edit, name), R.id.btn);
+        if (!saved) inGallery("lost.png", false);
         View ask = page(edit, MissionreaskFragment.class);
         type(ask, R.id.et_describe, "关注后截图上传");
         addPicture(ask);
@@ -159,6 +165,18 @@ public class EditTaskActivityTest {
         assertFalse(edit.isFinishing());
         assertEquals(tasks, server().tasks.tasks.size());
         assertEquals(new BigDecimal("10"), server().state.balance(poor, "jd"));
+    }
+
+    @Test
+    public void aPictureThatFailsToUploadPublishesNothing() throws Exception {
+        State.User publisher = user("100");
+        EditTaskActivity edit = open();
+        int tasks = server().tasks.tasks.size();
+        fill(edit, "图片传不上的任务", false);
+        afterUpload("上传失败");
+        assertFalse(edit.isFinishing());
+        assertEquals(tasks, server().tasks.tasks.size());
+        assertEquals(new BigDecimal("100"), server().state.balance(publisher, "jd"));
     }
 
     @Test
