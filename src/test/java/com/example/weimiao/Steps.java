@@ -16,9 +16,11 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.base.core.config.DefalutSp;
+import com.base.core.net.RxManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.common.WmstoreSP;
 import com.example.common.bean.UserBean;
+import com.example.weimiao.navy.login.CommonApi;
 import com.google.gson.Gson;
 
 import org.robolectric.Robolectric;
@@ -128,6 +130,20 @@ public final class Steps {
         post("api/verification-codes", "{\"phone\":\"" + phone + "\",\"scene\":\"register\"}");
         post("api/auth/register", "{\"phone\":\"" + phone + "\",\"password\":\"" + password + "\",\"password_confirmation\":\"" + password
                 + "\",\"code\":\"" + server().lastSms(phone, "register") + "\",\"invite_code\":\"" + server().inviteCode() + "\"}");
+    }
+
+    /** The app's own profile fetch (as after a login, a purchase or a profile edit), which stores the user. */
+    public static void storeUser() throws InterruptedException {
+        boolean[] stored = {false};
+        CommonApi.getUserInfo(new RxManager(), user -> stored[0] = true);
+        until(() -> stored[0]);
+    }
+
+    /** A new user, logged in, whose profile the app has stored, as after a login. */
+    public static void loggedInUser(String phone) throws Exception {
+        registered(phone, "abc123");
+        loggedIn(phone, "abc123");
+        storeUser();
     }
 
     /** Sets the logged-in user's pay password through the SMS scene set-pay-pass, as CheckPhone and PayPw do. */

@@ -6,7 +6,6 @@ import static com.example.weimiao.Steps.launch;
 import static com.example.weimiao.Steps.page;
 import static com.example.weimiao.Steps.server;
 import static com.example.weimiao.Steps.tap;
-import static com.example.weimiao.Steps.toast;
 import static com.example.weimiao.Steps.type;
 import static com.example.weimiao.Steps.until;
 
@@ -19,7 +18,7 @@ import com.base.core.net.JsonPostUtil;
 import com.base.core.net.RetrofitClient;
 import com.example.weimiao.navy.login.LoginFragment;
 import com.example.weimiao.navy.login.LoginWithRegisterActivity;
-import com.example.weimiao.navy.login.RegisterFragment;
+import com.example.weimiao.navy.login.RegisterTest;
 import com.example.weimiao.navy.setting.SettingActivity;
 import com.example.weimiao.navy.task.TaskSteps;
 import com.example.weimiao.zhanghao.dynamic.DynamicListFragment;
@@ -56,16 +55,8 @@ public class WholeAppTest {
         TaskSteps.running(1, taskName, "1.00", "2030-01-01 00:00:00");
 
         LoginWithRegisterActivity entry = follow(launch(), LoginWithRegisterActivity.class);
-        tap(screen(entry), R.id.tv_register);
-        View form = page(entry, RegisterFragment.class);
-        type(form, R.id.edt_phone, phone);
-        tap(form, R.id.tv_get_code);
-        toast("验证码已经发送到您的手机");
-        type(form, R.id.edt_code, server().lastSms(phone, "register"));
-        type(form, R.id.edt_password, "abc123");
-        type(form, R.id.edt_password2, "abc123");
+        View form = RegisterTest.form(entry, phone);
         type(form, R.id.edt_invite_code, server().inviteCode());
-        tap(form, R.id.tv_agree);
         tap(form, R.id.bt_reset);
         until(entry::isFinishing);
         MainActivity main = follow(entry, MainActivity.class);

@@ -1,35 +1,24 @@
 package com.example.weimiao.navy.release;
 
-import android.app.Dialog;
 import android.content.Context;
-import android.os.Bundle;
 
 import butterknife.ButterKnife;
 
-import com.kotlin.core.fastbase.R;
+import com.base.core.ui.BaseDialog;
 
 /**
- * Dialog placed at the given gravity. On the first show it sets the content view, binds the
- * subclass's @BindView fields, then runs initView.
+ * A BaseDialog whose subclass's @BindView fields are bound as soon as its content view is set,
+ * so they are there when initView runs.
  */
-public abstract class WmBaseDialog extends Dialog {
-    private final int gravity;
+public abstract class WmBaseDialog extends BaseDialog {
 
     public WmBaseDialog(Context context, int gravity) {
-        super(context, R.style.BaseDialogStyle);
-        this.gravity = gravity;
+        super(context, gravity);
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(getContentView());
-        getWindow().setGravity(gravity);
+    public void setContentView(int layoutResID) {
+        super.setContentView(layoutResID);
         ButterKnife.bind(this);
-        initView();
     }
-
-    protected abstract int getContentView();
-
-    protected abstract void initView();
 }

@@ -1,5 +1,6 @@
 package com.example.weimiao.navy.assets;
 
+import static com.example.weimiao.Steps.storeUser;
 import static com.example.weimiao.Steps.row;
 import static com.example.weimiao.Steps.api;
 import static com.example.weimiao.Steps.payPassword;
@@ -26,9 +27,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alipay.sdk.app.PayTask;
-import com.base.core.net.RxManager;
 import com.example.weimiao.R;
-import com.example.weimiao.navy.login.CommonApi;
 import com.example.weimiao.zhanghao.my.wallte.WalletDetailActivity;
 
 
@@ -67,13 +66,6 @@ public class AssetsTest {
         }
         storeUser();
         return server().userByPhone(phone);
-    }
-
-    /** The app's own profile fetch, which stores the user. */
-    public static void storeUser() throws InterruptedException {
-        boolean[] stored = {false};
-        CommonApi.getUserInfo(new RxManager(), u -> stored[0] = true);
-        until(() -> stored[0]);
     }
 
     /** Types pwd on the pay-password pad on screen. */

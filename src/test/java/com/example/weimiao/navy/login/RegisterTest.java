@@ -30,6 +30,11 @@ public class RegisterTest {
     /** Opens the register page and fills in everything but the invite code, with the code from the phone's inbox. */
     View form(String phone) throws Exception {
         screen = follow(launch(), LoginWithRegisterActivity.class);
+        return form(screen, phone);
+    }
+
+    /** The same on this login screen. */
+    public static View form(LoginWithRegisterActivity screen, String phone) throws Exception {
         tap(screen.getWindow().getDecorView(), R.id.tv_register);
         View form = page(screen, RegisterFragment.class);
         type(form, R.id.edt_phone, phone);

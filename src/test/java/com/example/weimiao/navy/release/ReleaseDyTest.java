@@ -3,6 +3,7 @@ package com.example.weimiao.navy.release;
 import static com.example.weimiao.Steps.newPhone;
 import static com.example.weimiao.Steps.follow;
 import static com.example.weimiao.Steps.launch;
+import static com.example.weimiao.Steps.loggedInUser;
 import static com.example.weimiao.Steps.row;
 import static com.example.weimiao.Steps.server;
 import static com.example.weimiao.Steps.tap;
@@ -48,7 +49,7 @@ public class ReleaseDyTest {
 
     /** A logged-in user on the main screen opens the publish screen by its starter. */
     void open() throws Exception {
-        HomeFragmentTest.loggedInUser(phone);
+        loggedInUser(phone);
         main = follow(launch(), MainActivity.class);
         WmstoreSP.saveDynamic(null); // no draft left by an earlier test
         reopen();

@@ -1,12 +1,16 @@
 package com.example.weimiao.navy.task;
 
+import static com.example.weimiao.Steps.follow;
+import static com.example.weimiao.Steps.storeUser;
+import static com.example.weimiao.Steps.tap;
+import static com.example.weimiao.Steps.type;
+import static com.example.weimiao.Steps.until;
 import static com.example.weimiao.Steps.newPhone;
 import static com.example.weimiao.Steps.payPassword;
 import static com.example.weimiao.Steps.loggedIn;
 import static com.example.weimiao.Steps.registered;
 import static com.example.weimiao.Steps.server;
 import static com.example.weimiao.Steps.toast;
-import static com.example.weimiao.Steps.until;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -14,8 +18,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.base.core.net.RxManager;
-import com.example.weimiao.navy.login.CommonApi;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.weimiao.R;
+
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -46,10 +52,29 @@ public final class TaskSteps {
         synchronized (server().state) {
             server().state.wallets.put(u.id + "|jd", new BigDecimal(jd));
         }
-        boolean[] stored = {false};
-        CommonApi.getUserInfo(new RxManager(), x -> stored[0] = true);
-        until(() -> stored[0]);
+        storeUser();
         return u;
+    }
+
+    /** In the detail: claims when claimable, then submits one picture and a contact, up to the success screen. */
+    public static void submitFrom(TaskDetailActivity detail) throws Exception {
+        TextView button = detail.findViewById(R.id.tv_btn_name);
+        until(() -> "领取任务".contentEquals(button.getText()) || "提交任务".contentEquals(button.getText()));
+        if ("领取任务".contentEquals(button.getText())) {
+            tap(detail.getWindow().getDecorView(), R.id.btn_bot);
+            toast("领取成功");
+            until(() -> "提交任务".contentEquals(button.getText()));
+        }
+        tap(detail.getWindow().getDecorView(), R.id.btn_bot);
+        UpdataTaskActivity submit = follow(detail, UpdataTaskActivity.class);
+        inGallery("proof.png", true);
+        tap(submit.getWindow().getDecorView(), R.id.btn_bot);
+        until(() -> ((RecyclerView) submit.findViewById(R.id.rcy_file)).getAdapter().getItemCount() == 1);
+        type(submit.getWindow().getDecorView(), R.id.et_phone, "13912345678");
+        tap(submit.getWindow().getDecorView(), R.id.rl_title_right);
+        afterUpload("提交成功");
+        until(submit::isFinishing);
+        follow(submit, SubmitSuccessActivity.class);
     }
 
     /** A running task of the seed user, in this category, with five slots. */

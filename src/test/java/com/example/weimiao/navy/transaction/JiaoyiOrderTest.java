@@ -2,6 +2,7 @@ package com.example.weimiao.navy.transaction;
 
 import static com.example.weimiao.Steps.follow;
 import static com.example.weimiao.Steps.launch;
+import static com.example.weimiao.Steps.loggedInUser;
 import static com.example.weimiao.Steps.newPhone;
 import static com.example.weimiao.Steps.server;
 import static com.example.weimiao.Steps.tap;
@@ -14,7 +15,6 @@ import android.widget.TextView;
 import com.base.core.ui.BaseListFragment;
 import com.example.weimiao.MainActivity;
 import com.example.weimiao.R;
-import com.example.weimiao.zhanghao.dynamic.HomeFragmentTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,7 +38,7 @@ public class JiaoyiOrderTest {
     @Test
     public void onlineAndOfflineOrdersShowByStatus() throws Exception {
         String phone = newPhone();
-        HomeFragmentTest.loggedInUser(phone);
+        loggedInUser(phone);
         State.User user = server().userByPhone(phone);
         Map<String, Object> online = server().trade.tradeOrder(user, 0, 0, 0, "3", "2.5");
         Map<String, Object> offline = server().trade.tradeOrder(user, 1, 1, 1, "4", "1.5");

@@ -3,9 +3,8 @@ package com.example.weimiao.zhanghao.dynamic;
 import static com.example.weimiao.Steps.newPhone;
 import static com.example.weimiao.Steps.follow;
 import static com.example.weimiao.Steps.launch;
-import static com.example.weimiao.Steps.loggedIn;
+import static com.example.weimiao.Steps.loggedInUser;
 import static com.example.weimiao.Steps.page;
-import static com.example.weimiao.Steps.registered;
 import static com.example.weimiao.Steps.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -18,13 +17,11 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.base.core.net.JsonPostUtil;
-import com.base.core.net.RxManager;
 import com.base.core.net.RetrofitClient;
 import com.example.common.bean.DynamicBean;
 import com.example.weimiao.ApiStore;
 import com.example.weimiao.MainActivity;
 import com.example.weimiao.R;
-import com.example.weimiao.navy.login.CommonApi;
 import com.example.weimiao.zhanghao.hongbao.HongbaoDialog;
 
 import org.junit.Test;
@@ -39,15 +36,6 @@ import java.util.List;
 /** The 首页 tab: its 视频 and 图文 pages with their tabs, and the feed lists. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
-
-    /** Logged in as a new user whose profile the app has stored, as after a login. */
-    public static void loggedInUser(String phone) throws Exception {
-        registered(phone, "abc123");
-        loggedIn(phone, "abc123");
-        boolean[] stored = {false};
-        CommonApi.getUserInfo(new RxManager(), user -> stored[0] = true);
-        until(() -> stored[0]);
-    }
 
     /** The feed pages that exist under the main screen's home tab. */
     public static List<DynamicListFragment> feeds(FragmentManager fm) {

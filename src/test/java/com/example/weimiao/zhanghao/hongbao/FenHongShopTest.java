@@ -1,9 +1,9 @@
 package com.example.weimiao.zhanghao.hongbao;
 
+import static com.example.weimiao.Steps.payPassword;
+import static com.example.weimiao.Steps.loggedInUser;
 import static com.example.weimiao.Steps.newPhone;
 import static com.example.weimiao.Steps.follow;
-import static com.example.weimiao.Steps.loggedIn;
-import static com.example.weimiao.Steps.registered;
 import static com.example.weimiao.Steps.server;
 import static com.example.weimiao.Steps.tap;
 import static com.example.weimiao.Steps.toast;
@@ -19,13 +19,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 
-import com.base.core.net.JsonPostUtil;
-import com.base.core.net.RetrofitClient;
 import com.base.core.ui.BaseListFragment;
 import com.example.common.widgets.CommonDailog;
-import com.example.weimiao.ApiStore;
 import com.example.weimiao.R;
-import com.example.weimiao.navy.login.CommonApi;
 import com.example.weimiao.navy.release.ExchangeDialog;
 
 import org.junit.Before;
@@ -52,14 +48,8 @@ public class FenHongShopTest {
     /** A new user with pay password 123456 and 100 分红股, on the shop. */
     @Before
     public void openShop() throws Exception {
-        registered(phone, "abc123");
-        loggedIn(phone, "abc123");
-        boolean[] stored = {false};
-        CommonApi.getUserInfo(null, u -> stored[0] = true);
-        until(() -> stored[0]);
-        ApiStore api = RetrofitClient.createApi(ApiStore.class);
-        api.getVerifyCode(JsonPostUtil.getJson("{\"scene\":\"set-pay-pass\"}")).blockingFirst();
-        api.patchPayPass(JsonPostUtil.getJson("{\"password\":\"123456\",\"code\":\"" + server().lastSms(phone, "set-pay-pass") + "\"}")).blockingFirst();
+        loggedInUser(phone);
+        payPassword(phone, "123456");
         stub = server();
         user = stub.userByPhone(phone);
         synchronized (stub.state) { stub.state.wallets.put(user.id + "|fhg", new BigDecimal("100.00")); }

@@ -1,5 +1,6 @@
 package com.example.weimiao.zhanghao.my;
 
+import static com.example.weimiao.Steps.storeUser;
 import static com.example.weimiao.Steps.newPhone;
 import static com.example.weimiao.Steps.follow;
 import static com.example.weimiao.Steps.launch;
@@ -20,11 +21,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.base.core.net.RxManager;
 import com.example.weimiao.MainActivity;
 import com.example.weimiao.R;
 import com.example.weimiao.navy.authentication.RealNameActivity;
-import com.example.weimiao.navy.login.CommonApi;
 import com.example.weimiao.navy.message.MessageCenterActivity;
 import com.example.weimiao.navy.my.InviteFriendActivity;
 import com.example.weimiao.navy.my.MyextensionActivity;
@@ -67,13 +66,6 @@ public class MyFragmentTest {
         main = follow(launch(), MainActivity.class);
         tap(main.getWindow().getDecorView(), R.id.rb_my);
         my = page(main, MyFragment.class);
-    }
-
-    /** The app's own profile fetch (as after a purchase or a profile edit), which stores the user. */
-    void storeUser() throws InterruptedException {
-        boolean[] stored = {false};
-        CommonApi.getUserInfo(new RxManager(), user -> stored[0] = true);
-        until(() -> stored[0]);
     }
 
     String text(int id) {

@@ -1,10 +1,9 @@
 package com.example.weimiao.zhanghao.my.jiaoyi;
 
+import static com.example.weimiao.Steps.loggedInUser;
 import static com.example.weimiao.Steps.newPhone;
 import static com.example.weimiao.Steps.follow;
 import static com.example.weimiao.Steps.launch;
-import static com.example.weimiao.Steps.loggedIn;
-import static com.example.weimiao.Steps.registered;
 import static com.example.weimiao.Steps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -20,7 +19,6 @@ import com.example.weimiao.MainActivity;
 import com.example.weimiao.R;
 import com.example.weimiao.ShopHinitDialog;
 import com.example.weimiao.Steps;
-import com.example.weimiao.navy.login.CommonApi;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -38,11 +36,7 @@ public class JiaoyiTest {
     @Before
     public void openTab() throws Exception {
         String phone = newPhone();
-        registered(phone, "abc123");
-        loggedIn(phone, "abc123");
-        boolean[] stored = {false};
-        CommonApi.getUserInfo(null, user -> stored[0] = true);
-        Steps.until(() -> stored[0]);
+        loggedInUser(phone);
         main = follow(launch(), MainActivity.class);
         tap(main.getWindow().getDecorView(), R.id.rb_jiaoyi);
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {

@@ -1,9 +1,8 @@
 package com.example.weimiao.zhanghao.my.wakuang;
 
+import static com.example.weimiao.Steps.loggedInUser;
 import static com.example.weimiao.Steps.newPhone;
 import static com.example.weimiao.Steps.follow;
-import static com.example.weimiao.Steps.loggedIn;
-import static com.example.weimiao.Steps.registered;
 import static com.example.weimiao.Steps.server;
 import static com.example.weimiao.Steps.tap;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,7 +18,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.example.weimiao.R;
-import com.example.weimiao.navy.login.CommonApi;
 import com.example.weimiao.zhanghao.hongbao.FenHongShopActivity;
 import com.example.weimiao.zhanghao.my.wallte.WakuangActivity;
 
@@ -56,11 +54,7 @@ public class WakuangTest {
     @Before
     public void openMining() throws Exception {
         String phone = newPhone();
-        registered(phone, "abc123");
-        loggedIn(phone, "abc123");
-        boolean[] stored = {false};
-        CommonApi.getUserInfo(null, u -> stored[0] = true);
-        until(() -> stored[0]);
+        loggedInUser(phone);
         stub = server();
         user = stub.userByPhone(phone);
         stub.trade.startOrder(user, 1);

@@ -14,6 +14,7 @@ import static com.example.weimiao.navy.task.TaskSteps.inDialog;
 import static com.example.weimiao.navy.task.TaskSteps.inGallery;
 import static com.example.weimiao.navy.task.TaskSteps.pay;
 import static com.example.weimiao.navy.task.TaskSteps.running;
+import static com.example.weimiao.navy.task.TaskSteps.submitFrom;
 import static com.example.weimiao.navy.task.TaskSteps.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -34,9 +35,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.example.weimiao.R;
-import com.example.weimiao.navy.task.SubmitSuccessActivity;
 import com.example.weimiao.navy.task.TaskDetailActivity;
-import com.example.weimiao.navy.task.UpdataTaskActivity;
 import com.example.weimiao.navy.task.edittask.AmountsettingFragment;
 import com.example.weimiao.navy.task.edittask.BaseInfoFragment;
 import com.example.weimiao.navy.task.edittask.EditTaskActivity;
@@ -117,26 +116,6 @@ public class MyTaskTest {
 
     static BigDecimal jd(State.User u) throws Exception {
         return server().state.balance(u, "jd");
-    }
-
-    /** In the detail: claims when claimable, then submits one picture and a contact. */
-    static void submitFrom(TaskDetailActivity detail) throws Exception {
-        TextView button = detail.findViewById(R.id.tv_btn_name);
-        until(() -> "领取任务".contentEquals(button.getText()) || "提交任务".contentEquals(button.getText()));
-        if ("领取任务".contentEquals(button.getText())) {
-            tap(detail.getWindow().getDecorView(), R.id.btn_bot);
-            toast("领取成功");
-            until(() -> "提交任务".contentEquals(button.getText()));
-        }
-        tap(detail.getWindow().getDecorView(), R.id.btn_bot);
-        UpdataTaskActivity submit = follow(detail, UpdataTaskActivity.class);
-        inGallery("proof.png", true);
-        tap(submit.getWindow().getDecorView(), R.id.btn_bot);
-        until(() -> ((RecyclerView) submit.findViewById(R.id.rcy_file)).getAdapter().getItemCount() == 1);
-        type(submit.getWindow().getDecorView(), R.id.et_phone, "13912345678");
-        tap(submit.getWindow().getDecorView(), R.id.rl_title_right);
-        until(submit::isFinishing);
-        follow(submit, SubmitSuccessActivity.class);
     }
 
     static TaskDetailActivity detail(TaskRoutes.Task t) {
