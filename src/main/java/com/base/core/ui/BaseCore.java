@@ -37,6 +37,7 @@ public class BaseCore {
 
     public static void init(Application application, String url, boolean isRelease) {
         app = application;
+        BaseCore.isRelease = isRelease;
 
         // These default creators apply to every SmartRefreshLayout created afterwards. Settings on
         // a single layout take priority.

@@ -59,6 +59,7 @@ public abstract class BaseFragment<T extends BasePresenter, E extends BaseModel>
         if (getActivity() instanceof BaseActivity) {
             mActivity = ((BaseActivity) getActivity());
         }
+        if (rxManager != null) rxManager.unSubscribe();
         rxManager = new RxManager();
         // Registered here and unregistered in onDestroy. A pager re-attaching a detached fragment
         // runs this again, so it registers only once.
@@ -93,7 +94,7 @@ public abstract class BaseFragment<T extends BasePresenter, E extends BaseModel>
     /**
      * 是否需要初始化mvp，默认不初始化
      */
-    private boolean needMvp() {
+    public boolean needMvp() {
         return false;
     }
 
@@ -118,8 +119,8 @@ public abstract class BaseFragment<T extends BasePresenter, E extends BaseModel>
                     }, 200);
                 } else {
                     firstLoad();
+                    isFirstLazy = false;
                 }
-                isFirstLazy = false;
             } else {
                 onVisible();
             }

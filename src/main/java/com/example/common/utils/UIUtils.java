@@ -71,7 +71,7 @@ public class UIUtils {
         //元数据大小
         int listSize = list.size();
         //list的数据能分多少组
-        int groupCount = listSize / group + 1;
+        int groupCount = (listSize + group - 1) / group;
         //循环groupCount
         for (int i = 0; i < groupCount; i++) {
             //创建分组容器

@@ -28,9 +28,9 @@ public class CustomRecyclerView extends RecyclerView {
         //打开拦截，请求去父viewpager不要拦截我
         if (interceptTouch) {
             ViewParent parent = this;
-            // Walks up the parent chain and stops at the first ViewPager; only that one gets the
-            // request, before super handles the event.
-            while (true) {
+            // Walks up the parent chain and stops at the first ViewPager, or at the top when there
+            // is none; only that ViewPager gets the request, before super handles the event.
+            while (parent.getParent() != null) {
                 parent = parent.getParent();
                 if(parent instanceof ViewPager){
                     parent.requestDisallowInterceptTouchEvent(true);

@@ -6,9 +6,11 @@ import static com.example.weimiao.Steps.loggedIn;
 import static com.example.weimiao.Steps.tap;
 import static com.example.weimiao.Steps.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -24,7 +26,10 @@ import com.example.weimiao.navy.login.LoginWithRegisterActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -55,5 +60,18 @@ public class LauncherTest {
         tap(splash.getWindow().getDecorView(), R.id.launcher_guide_text);
         // Skip makes the same login check as the end of the count-down.
         follow(splash, LoginWithRegisterActivity.class);
+    }
+
+    @Test
+    public void backBeforeTheSkipLabelShowsEndsTheSplash() throws Exception {
+        shadowOf(launch()).getNextStartedActivity(); // the first start goes on to the login screen
+        until(() -> EmptyUtils.isNotEmpty(DefalutSp.getString("launchBoot")));
+        Intent icon = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.example.weimiao");
+        ActivityController<LauncherActivity> splash = Robolectric.buildActivity(LauncherActivity.class, icon).setup();
+        splash.get().onBackPressed();
+        splash.pause().stop().destroy();
+        // The skip label and its count-down were due 500 ms after the start: nothing runs or opens after Back.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertNull(shadowOf(splash.get()).getNextStartedActivity());
     }
 }
