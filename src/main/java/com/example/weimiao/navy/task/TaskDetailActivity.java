@@ -134,8 +134,12 @@ public class TaskDetailActivity extends BaseActivity {
     public void onClickView(View view) {
         switch (view.getId()) {
             case R.id.btn_bot:
-                // Only state -2 (claim) and state 0 (submit) act. For any other state a click does
-                // nothing, even if TaskTimeSuccess has enabled the button.
+                // Only state -2 (claim) and state 0 (submit) act. For any other state, or before the
+                // task has loaded, a click does nothing, even if TaskTimeSuccess has enabled the
+                // button.
+                if (taskDetailBean == null) {
+                    break;
+                }
                 if (taskDetailBean.getState() == -2) {
                     plazatask();
                 } else if (taskDetailBean.getState() == 0) {//提交任务

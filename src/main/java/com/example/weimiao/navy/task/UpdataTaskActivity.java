@@ -201,14 +201,15 @@ public class UpdataTaskActivity extends BaseActivity {
         for (int i = 0; i < selectList.size(); i++) {
             StarDetailBean.ImagesBean imagesBean = new StarDetailBean.ImagesBean();
             imagesBean.setMime(selectList.get(i).getMimeType());
-            // The size is read from the compressed path. Index 0 is the width and index 1 is the
-            // height.
-            int[] width_height = BitmapUtils.getImageWidthHeight(selectList.get(i).getCompressPath());
+            // The size is read from the compressed path, or from the picked file when it was not
+            // compressed. Index 0 is the width and index 1 is the height.
+            String path = EmptyUtils.isNotEmpty(selectList.get(i).getCompressPath()) ? selectList.get(i).getCompressPath() : selectList.get(i).getPath();
+            int[] width_height = BitmapUtils.getImageWidthHeight(path);
             imagesBean.setHeight(width_height[1]);
             imagesBean.setWidth(width_height[0]);
 
             int finalI = i;
-            QnUploadHelper.uploadPic(selectList.get(i).getCompressPath(), new BaseCallback<String>() {
+            QnUploadHelper.uploadPic(path, new BaseCallback<String>() {
                 @Override
                 public void response(String s) {
                     imagesBean.setFilename(s);

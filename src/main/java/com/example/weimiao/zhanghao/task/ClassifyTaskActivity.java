@@ -73,18 +73,17 @@ public class ClassifyTaskActivity extends BaseActivity {
                             PlazaTypeBean bean = listBaseResponse.get(i);
                             tabNames.add(bean.getName());
                             fragments.add(ClassifyTaskListFragment.getInstance(bean.getId()));
-                            // selectPosition is an index into the server list, not into the pager.
-                            // If the third type matches, i is 2 and the pager opens page 3. With
-                            // no match it stays 0.
+                            // selectPosition is the pager's page: the "all" tab is page 0, so if the
+                            // third type matches, i is 2 and the pager opens page 3. With no match
+                            // it stays 0, the "all" tab.
                             if(bean.getId() == id){
-                                selectPosition = i;
+                                selectPosition = i + 1;
                             }
                         }
                         commonPagerAdapter = new CommonPagerAdapter(getSupportFragmentManager(),fragments);
                         vpTask.setAdapter(commonPagerAdapter);
                         TabUtils.getTaskTab(mActivity,indicator,tabNames,vpTask);
-                        // the first page is the "all" tab, so shift by one
-                        vpTask.setCurrentItem(selectPosition+1,false);
+                        vpTask.setCurrentItem(selectPosition,false);
 
                     }
                 });

@@ -11,6 +11,7 @@ import com.base.core.net.BaseObserver;
 import com.base.core.net.RetrofitClient;
 import com.base.core.net.RxHelper;
 import com.base.core.net.RxManager;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.example.common.bean.ImagesBean;
@@ -48,18 +49,21 @@ public class TaskTypeAdapter extends BaseQuickAdapter<TaskItemBean, BaseViewHold
         helper.setText(R.id.tv_name,item.getName());
         // Unit price formatted to two decimals, followed by the "金豆" unit.
         helper.setText(R.id.tv_price, ConvertUtils.subToTwo(item.getUnit_price()) +"金豆");
-        // Only the first image is shown. With no images, the icon is not loaded.
+        // Only the first image is shown. With no images, the icon is cleared.
         List<ImagesBean> list = item.getDescribe().getImages();
         if(EmptyUtils.isNotEmpty(list)){
             GlideUtil.loadImage(imageView,list.get(0).getFilename(),mContext);
+        }else{
+            Glide.with(mContext).clear(imageView);
         }
         // Remaining equals total minus finished. For example, 10 total with 3 finished shows "完成3
         // | 剩余7".
         helper.setText(R.id.tv_detail,"完成"+item.getFinish_times()+" | 剩余"+(item.getTotal_times()-item.getFinish_times()));
         // Only states -2, which shows the claim text, and 0, which shows the submit text, enable
-        // the button. Other listed states disable it. An unlisted value leaves the view as last
-        // bound.
+        // the button. Other listed states disable it. The text color starts from the layout's
+        // each time; an unlisted value leaves the text and enabled state as last bound.
         int get_status = item.getState();
+        tv_status.setTextColor(ContextCompat.getColorStateList(mContext,R.color.task_btn_text));
         if(get_status == -3){
             tv_status.setEnabled(false);
             tv_status.setText("已领完");

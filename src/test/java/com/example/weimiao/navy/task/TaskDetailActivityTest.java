@@ -9,6 +9,7 @@ import static com.example.weimiao.navy.task.TaskSteps.running;
 import static com.example.weimiao.navy.task.TaskSteps.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -17,8 +18,10 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.base.core.ui.WebActivity;
+import com.example.weimiao.KSEventBusBean;
 import com.example.weimiao.R;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -92,5 +95,17 @@ public class TaskDetailActivityTest {
         assertEquals(toasts, ShadowToast.shownToastCount());
         assertEquals("领取任务", text(second, R.id.tv_btn_name));
         assertEquals(1, server().tasks.count(task, 0));
+    }
+
+    @Test
+    public void theButtonDoesNothingWhenTheTaskFailedToLoad() throws Exception {
+        user("0");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TaskDetailActivity.class).putExtra("id", "0");
+        TaskDetailActivity detail = Robolectric.buildActivity(TaskDetailActivity.class, intent).setup().get();
+        toast("任务不存在");
+        // The video watched to its end turns the button on, as PlayTaskVideoActivity posts it.
+        EventBus.getDefault().post(new KSEventBusBean.TaskTimeSuccess(true));
+        tap(detail.getWindow().getDecorView(), R.id.btn_bot);
+        assertNull(shadowOf(detail).getNextStartedActivity());
     }
 }

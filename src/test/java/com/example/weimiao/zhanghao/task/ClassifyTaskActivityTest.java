@@ -56,4 +56,13 @@ public class ClassifyTaskActivityTest {
         page.tv_creat_time.performClick();
         until(() -> ids(page).equals(java.util.Arrays.asList(c, b, a)));
     }
+
+    @Test
+    public void categoryIdZeroOpensTheAllTab() throws Exception {
+        user("0");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ClassifyTaskActivity.class).putExtra("id", 0);
+        ClassifyTaskActivity screen = Robolectric.buildActivity(ClassifyTaskActivity.class, intent).setup().get();
+        until(() -> screen.vpTask.getAdapter() != null);
+        assertEquals(0, screen.vpTask.getCurrentItem());
+    }
 }
