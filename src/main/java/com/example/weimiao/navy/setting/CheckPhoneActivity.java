@@ -164,6 +164,7 @@ public class CheckPhoneActivity extends BaseActivity {
         // Same scene as codeCheck, so the sent code is the one checked there.
         Map<String, Object> map = new HashMap<>();
         map.put("scene", "set-pay-pass");
+        map.put("ticket", ticket);
         map.put("randstr", randStr);
         // Sent as a JSON body, unlike codeCheck, which passes the map directly.
         RetrofitClient.createApi(ApiStore.class).getVerifyCode(JsonPostUtil.getNormalBody(map))

@@ -114,7 +114,7 @@ public class FhGuFragment extends BaseFragment {
     }
 
     public void setQuestions() {
-        // A null or empty response returns early. ll_content is then left exactly as it was.
+        // A null or empty response hides ll_content, as setContent does for no match.
         if (EmptyUtils.isNotEmpty(questions)) {
             List<CommonProblemBean> problemBeans = new ArrayList<>();
             for (CommonProblemBean problem : questions) {
@@ -125,6 +125,8 @@ public class FhGuFragment extends BaseFragment {
                 }
             }
             setContent(problemBeans);
+        } else {
+            setContent(null);
         }
     }
 

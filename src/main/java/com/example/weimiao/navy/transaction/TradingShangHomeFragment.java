@@ -45,9 +45,12 @@ public class TradingShangHomeFragment extends BaseFragment {
 
     @Override
     public void initUi() {
-        fragments.add(TradingShangListFragment.getInstance(0));
-        fragments.add(TradingShangListFragment.getInstance(2));
-        fragments.add(TradingShangListFragment.getInstance(3));
+        // A kept instance whose view is rebuilt keeps its pages, so they are added only once.
+        if (fragments.isEmpty()) {
+            fragments.add(TradingShangListFragment.getInstance(0));
+            fragments.add(TradingShangListFragment.getInstance(2));
+            fragments.add(TradingShangListFragment.getInstance(3));
+        }
         // The child fragment manager is used because these pages sit inside a page of the
         // activity's own pager.
         commonPagerAdapter = new CommonPagerAdapter(getChildFragmentManager(),fragments);

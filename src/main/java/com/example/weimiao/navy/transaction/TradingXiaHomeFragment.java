@@ -46,10 +46,13 @@ public class TradingXiaHomeFragment extends BaseFragment {
 
     @Override
     public void initUi() {
-        fragments.add(TradingXiaListFragment.getInstance(0));
-        fragments.add(TradingXiaListFragment.getInstance(1));
-        fragments.add(TradingXiaListFragment.getInstance(2));
-        fragments.add(TradingXiaListFragment.getInstance(3));
+        // A kept instance whose view is rebuilt keeps its pages, so they are added only once.
+        if (fragments.isEmpty()) {
+            fragments.add(TradingXiaListFragment.getInstance(0));
+            fragments.add(TradingXiaListFragment.getInstance(1));
+            fragments.add(TradingXiaListFragment.getInstance(2));
+            fragments.add(TradingXiaListFragment.getInstance(3));
+        }
         // The child fragment manager is used because these pages sit inside a page of the
         // activity's pager.
         commonPagerAdapter = new CommonPagerAdapter(getChildFragmentManager(),fragments);

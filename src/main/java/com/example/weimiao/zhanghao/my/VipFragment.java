@@ -99,8 +99,8 @@ public class VipFragment extends BaseFragment {
                 tvStatus2.setText("开通");
             } else if (currentlevel == level) {
                 //金卡展示升级
-                llJingka.setVisibility(View.VISIBLE);
-                llHeika.setVisibility(View.GONE);
+                llJingka.setVisibility(View.GONE);
+                llHeika.setVisibility(View.VISIBLE);
                 tvStatus2.setText("升级");
             } else if (currentlevel > level) {
                 //都不展示

@@ -117,4 +117,21 @@ public class AboutTest {
         until(() -> content.getChildCount() == 1);
         assertEquals("提现需要什么条件？", ((TextView) content.getChildAt(0).findViewById(R.id.tv_problem_name)).getText().toString());
     }
+
+    @Test
+    public void aTagWithoutQuestionsShowsNoneOfTheLastTag() throws Exception {
+        Map<String, Object> empty = Map.of("id", 3, "name", "其他问题");
+        server().account.helpCates.add(empty);
+        try {
+            View fragment = page(open(R.id.tv_help, HelpCenterActivity.class), FhGuFragment.class);
+            ViewGroup content = fragment.findViewById(R.id.ll_content);
+            until(() -> content.getChildCount() == 2);
+            ViewGroup tags = fragment.findViewById(R.id.rv_tags);
+            until(() -> tags.getChildCount() == 3);
+            tap(tags.getChildAt(2), R.id.tv_tag);
+            until(() -> content.getVisibility() == View.GONE);
+        } finally {
+            server().account.helpCates.remove(empty);
+        }
+    }
 }

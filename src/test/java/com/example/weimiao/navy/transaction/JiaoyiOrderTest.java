@@ -6,6 +6,7 @@ import static com.example.weimiao.Steps.loggedInUser;
 import static com.example.weimiao.Steps.newPhone;
 import static com.example.weimiao.Steps.server;
 import static com.example.weimiao.Steps.tap;
+import static com.example.weimiao.Steps.until;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
@@ -18,6 +19,7 @@ import com.example.weimiao.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Map;
@@ -60,5 +62,17 @@ public class JiaoyiOrderTest {
         assertEquals("交易中", text(row, R.id.tv_top_status));
         assertEquals("卖出", text(row, R.id.tv_top_left));
         assertEquals("6.0元", text(row, R.id.tv_all));
+    }
+
+    /** The pager detaches a page it leaves and attaches it again: the kept page builds its view anew. */
+    @Test
+    public void aRebuiltOfflinePageKeepsItsFourLists() throws Exception {
+        loggedInUser(newPhone());
+        JiaoyiOrderActivity screen = Robolectric.buildActivity(JiaoyiOrderActivity.class).setup().get();
+        TradingXiaHomeFragment xia = (TradingXiaHomeFragment) screen.fragments.get(1);
+        until(() -> xia.getView() != null);
+        screen.getSupportFragmentManager().beginTransaction().detach(xia).commitNow();
+        screen.getSupportFragmentManager().beginTransaction().attach(xia).commitNow();
+        assertEquals(4, xia.vpList.getAdapter().getCount());
     }
 }

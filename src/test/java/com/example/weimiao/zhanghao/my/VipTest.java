@@ -1,6 +1,8 @@
 package com.example.weimiao.zhanghao.my;
 
+import static com.example.weimiao.Steps.api;
 import static com.example.weimiao.Steps.row;
+import static com.example.weimiao.Steps.storeUser;
 import static com.example.weimiao.Steps.follow;
 import static com.example.weimiao.Steps.server;
 import static com.example.weimiao.Steps.tap;
@@ -122,6 +124,18 @@ public class VipTest {
         assertEquals("黑卡 (月卡)", text(row, R.id.tv_name));
         assertEquals("使用中", text(row, R.id.tv_status));
         assertEquals("支付方式：现金支付", text(row, R.id.tv_pay_status));
+    }
+
+    @Test
+    public void aGoldMemberIsOfferedTheUpgradeOnTheGoldPage() throws Exception {
+        user(30, false);
+        api("POST", "api/members/1/cny", "{\"pay_pass\":\"" + PAY + "\"}");
+        storeUser();
+        vip = Robolectric.buildActivity(VipActivity.class).setup().get();
+        until(() -> ((ViewPager) root(vip).findViewById(R.id.vp_vip)).getAdapter() != null);
+        assertEquals(View.GONE, level(0).findViewById(R.id.ll_jingka).getVisibility());
+        assertEquals(View.VISIBLE, level(0).findViewById(R.id.ll_heika).getVisibility());
+        assertEquals("升级", text(level(0), R.id.tv_status2));
     }
 
     @Test

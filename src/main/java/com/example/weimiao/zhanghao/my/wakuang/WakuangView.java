@@ -50,6 +50,7 @@ public class WakuangView extends RelativeLayout {
     private OnItemClickListener mListener;
     private TextView defaultView;
     private String defaultViewText;
+    private Runnable pendingInit;
 
     public WakuangView(Context context) {
         this(context, null);
@@ -173,8 +174,10 @@ public class WakuangView extends RelativeLayout {
         allPostion.clear();
         mFloat = list;
         // init() runs on a later pass of the UI thread. By then the old views are gone and mFloat
-        // holds the new list.
-        post(new Runnable() {
+        // holds the new list. An init still pending from an earlier call is dropped, so init runs
+        // once.
+        removeCallbacks(pendingInit);
+        post(pendingInit = new Runnable() {
             @Override
             public void run() {
                 init();
@@ -187,12 +190,12 @@ public class WakuangView extends RelativeLayout {
      * index belongs to child index.
      */
     private void setChildViewPosition(View childView, int index) {
-        addNewPosition(allPostion, childView);
+        addNewPosition(allPostion, childView, 0);
         childView.setX(allPostion.get(index).getX());
         childView.setY(allPostion.get(index).getY());
     }
 
-    private void addNewPosition(List<Bean> pos,View childView){
+    private void addNewPosition(List<Bean> pos,View childView,int tries){
         Random rand = new Random();
         Random rand2 = new Random();
         // The child has only just been inflated and not measured, so getMeasuredWidth() is 0 here.
@@ -220,11 +223,12 @@ public class WakuangView extends RelativeLayout {
             }
         }
 
-        if(!isContains){
+        if(!isContains || tries >= 100){
             pos.add(new Bean(viewX, viewY));
         }else{
-            // Each retry draws fresh random coordinates. The recursion has no retry cap.
-            addNewPosition(pos,childView);
+            // Each retry draws fresh random coordinates. After 100 retries the spot is taken even
+            // if it overlaps, since a crowded area may have no free spot left.
+            addNewPosition(pos,childView,tries + 1);
         }
     }
 

@@ -88,7 +88,7 @@ public class MyWalleteHomeActivity extends BaseActivity {
                 .subscribe(new BaseObserver<List<ZichanItemBean>>(rxManager) {
                     @Override
                     protected void onSuccess(List<ZichanItemBean> list) {
-                        // The refresh indicator is finished here, in the success path.
+                        // The refresh indicator is finished here and in onFailure.
                         smartRefreshLayout.finishRefresh();
                         for (ZichanItemBean item : list) {
                             // Currency codes map to fields: "cny" is cash, "jd" is jingdou, "fhg"
@@ -103,6 +103,12 @@ public class MyWalleteHomeActivity extends BaseActivity {
                             }
 
                         }
+                    }
+
+                    @Override
+                    protected void onFailure(String msg, int code) {
+                        super.onFailure(msg, code);
+                        smartRefreshLayout.finishRefresh();
                     }
                 });
     }

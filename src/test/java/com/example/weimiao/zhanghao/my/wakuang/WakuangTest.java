@@ -125,6 +125,13 @@ public class WakuangTest {
     }
 
     @Test
+    public void manyOresAllShow() throws Exception {
+        for (int i = 0; i < 14; i++) stub.trade.startOrder(user, 1);
+        mining.refreshLayout.autoRefresh();
+        until(() -> mining.wakuangView.getmViews().size() == 15);
+    }
+
+    @Test
     public void shopOpensFromMining() throws Exception {
         tap(mining.getView(), R.id.tv_fenhong_shop);
         follow(screen, FenHongShopActivity.class);

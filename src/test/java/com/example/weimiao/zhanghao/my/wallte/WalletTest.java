@@ -2,6 +2,7 @@ package com.example.weimiao.zhanghao.my.wallte;
 
 import static com.example.weimiao.Steps.follow;
 import static com.example.weimiao.Steps.tap;
+import static com.example.weimiao.Steps.toast;
 import static com.example.weimiao.Steps.until;
 import static com.example.weimiao.navy.assets.AssetsTest.PAY;
 import static com.example.weimiao.Steps.api;
@@ -18,6 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.base.core.ui.CommonPagerAdapter;
 import com.example.weimiao.R;
 import com.example.weimiao.navy.setting.ProtocolActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,5 +58,17 @@ public class WalletTest {
         until(() -> row(detail, 1).equals("支付宝充值 +100.00 1"));
         tap(root(detail), R.id.tv_three);
         until(() -> row(detail, 2).equals("兑换金豆 -10.00 1"));
+    }
+
+    @Test
+    public void aFailedRefreshStopsTheSpinner() throws Exception {
+        user(0, false);
+        MyWalleteHomeActivity home = Robolectric.buildActivity(MyWalleteHomeActivity.class).setup().get();
+        until(() -> !text(root(home), R.id.tv_cash_num).isEmpty());
+        api("POST", "api/auth/logout", null);
+        SmartRefreshLayout refresh = root(home).findViewById(R.id.smartRefreshLayout);
+        refresh.autoRefresh();
+        toast("登录失效");
+        assertEquals(View.GONE, refresh.getChildAt(0).getVisibility()); // the header's spinner
     }
 }
