@@ -296,6 +296,8 @@ public class WithdrawActivity extends BaseActivity {
                             etAccount.setHint("最低提现数量为" + withdrawalBean.getCny().getMin_num());
                             tvRoughFee.setText("提现手续费" + withdrawalBean.getCny().getCny_rate() + "%");
                         }
+                        // An amount typed before the limits arrived is checked now.
+                        setUi();
                     }
                 });
 

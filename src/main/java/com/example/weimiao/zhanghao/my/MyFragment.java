@@ -344,6 +344,7 @@ public class MyFragment extends BaseFragment {
             case R.id.tv_wallte:
                 startActivity(new Intent(mActivity, MyWalleteHomeActivity.class));
                 break;
+            case R.id.tv_waluang:
             case R.id.img_wakuang:
                 startActivity(new Intent(mActivity, WakuangActivity.class));
                 break;

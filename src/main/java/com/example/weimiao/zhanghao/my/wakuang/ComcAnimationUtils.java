@@ -23,13 +23,18 @@ public class ComcAnimationUtils {
         set.start();
     }
 
-    public static void hideTopViewAnimation(View view) {
-        view.setVisibility(View.GONE);
+    public static void hideTopViewAnimation(final View view) {
         ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(view, "alpha", 1F, 0F);
         ObjectAnimator alphaAnimation = ObjectAnimator.ofFloat(view, "translationY", 0, 100);
         AnimatorSet set = new AnimatorSet();
         set.setDuration(300);
         set.play(objectAnimator).with(alphaAnimation);
+        set.addListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                view.setVisibility(View.GONE);
+            }
+        });
         set.start();
     }
 

@@ -239,6 +239,10 @@ public class WakuangFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (mPlayer != null) {
+            mPlayer.release();
+            mPlayer = null;
+        }
     }
 
 
