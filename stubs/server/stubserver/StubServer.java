@@ -30,6 +30,7 @@ public class StubServer {
     public final TaskRoutes tasks;
     public final MyTaskRoutes myTasks;
     public final DynamicRoutes dynamics;
+    public final CommentRoutes comments;
     public final TradeRoutes trade;
 
     private StubServer(int port) throws IOException {
@@ -42,6 +43,7 @@ public class StubServer {
         tasks = new TaskRoutes(state, router);
         myTasks = new MyTaskRoutes(state, router, tasks);
         dynamics = new DynamicRoutes(state, router);
+        comments = new CommentRoutes(state, router);
         trade = new TradeRoutes(state, router);
         pool = Executors.newCachedThreadPool(r -> { Thread t = new Thread(r, "stand-in"); t.setDaemon(true); return t; });
         http.setExecutor(pool);

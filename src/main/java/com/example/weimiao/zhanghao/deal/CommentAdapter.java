@@ -132,19 +132,20 @@ public class CommentAdapter extends BaseQuickAdapter<Comment, BaseViewHolder> {
                 bottomDialog.setItemClickListener(new BottomDialog.ItemClickListener() {
                     @Override
                     public void itemClick(int pos, String str) {
-                        // The dialog offers a single option, so pos is not checked. The row
-                        // position is read when the server answers, not when the dialog opens.
+                        // The dialog offers a single option, so pos is not checked. The comment
+                        // is looked up in the data when the server answers, since rows may
+                        // have moved or been recycled by then.
                         VideoControl.deleteComment(item.getId(), new BaseCallback<Integer>() {
                             @Override
                             public void response(Integer obj) {
                                 callback.response(-1);
-                                remove(helper.getLayoutPosition());
+                                remove(getData().indexOf(item));
                             }
                         });
                     }
                 });
                 bottomDialog.show();
-                return false;
+                return true;
             }
         });
 

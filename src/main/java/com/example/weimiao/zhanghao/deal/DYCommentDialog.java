@@ -53,6 +53,10 @@ public class DYCommentDialog extends BaseBottomSheetDialog {
         // resizing or panning the sheet.
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
         getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
+        // The sheet is filled only for an opener that handed it its video.
+        if (getArguments().getSerializable("video") != null) {
+            init();
+        }
         return view;
     }
 
@@ -85,7 +89,7 @@ public class DYCommentDialog extends BaseBottomSheetDialog {
                 videoBean.setComment_num(videoBean.getComment_num()+obj);
                 tv_comment_num.setText(videoBean.getComment_num() + "条评论");
                 if (callback!=null){
-                    callback.response(1);
+                    callback.response(obj);
                 }
             }
         }));

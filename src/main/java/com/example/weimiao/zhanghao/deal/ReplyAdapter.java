@@ -113,16 +113,16 @@ public class ReplyAdapter extends BaseQuickAdapter<Comment, BaseViewHolder> {
                             @Override
                             public void response(Integer integer) {
                                 if (callback != null) callback.response(-1);
-                                // The layout position is read at delete time, not at bind time,
-                                // because earlier inserts or removals may have shifted the row.
+                                // The reply is looked up in the data at delete time, because
+                                // inserts, removals or recycling may have moved its row since.
                                 // The count callback runs before the row is removed.
-                                remove(helper.getLayoutPosition());
+                                remove(getData().indexOf(item));
                             }
                         });
                     }
                 });
                 bottomDialog.show();
-                return false;
+                return true;
             }
         });
     }
