@@ -44,8 +44,7 @@ public class PositionAdapter extends BaseCompatAdapter<PositionBean, BaseViewHol
             tv_place.setText(item.getAddress());
 
 
-        // Holders are recycled, so the marked branch and the unmarked branch each set both text
-        // colours and the icon state.
+        // Holders are recycled, so every branch sets both text colours and the icon state.
         if (selectPosition != -1) {
             if (helper.getLayoutPosition() == selectPosition) {
 
@@ -59,6 +58,9 @@ public class PositionAdapter extends BaseCompatAdapter<PositionBean, BaseViewHol
             }
 
         } else {
+            tv_name.setTextColor(mContext.getResources().getColor(R.color.color_1D2A48));
+            tv_place.setTextColor(mContext.getResources().getColor(R.color.color_8C97AC));
+            imgpostion.setSelected(false);
             // keyWord must be set before the data is set, so the rows draw with the current search
             // term.
             UIUtils.setColorSpan(tv_name, item.getTitleName(), keyWord);

@@ -160,10 +160,10 @@ public class PositionDialog extends Dialog {
             public void onPoiSearched(PoiResult result, int rcode) {
                 //解析result获取POI信息
                 list.clear();
-                // With no results, even nearby mode adds no placeholder row. notifyDataSetChanged
-                // shows the cleared list because the adapter holds this same list from an earlier
-                // setNewData.
-                if (result.getPois().size() == 0) {
+                // A failed search (a code other than 1000, with no result) or no results, even in
+                // nearby mode, adds no placeholder row. notifyDataSetChanged shows the cleared list
+                // because the adapter holds this same list from an earlier setNewData.
+                if (rcode != 1000 || result.getPois().size() == 0) {
                     positionAdapter.notifyDataSetChanged();
                     return;
                 }

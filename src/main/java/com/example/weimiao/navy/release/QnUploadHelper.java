@@ -23,6 +23,7 @@ import com.qiniu.android.storage.UploadManager;
 import java.net.URI;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 
 import org.json.JSONObject;
 
@@ -51,12 +52,13 @@ public class QnUploadHelper {
                     protected void onSuccess(Map<String, String> map) {
                         try {
                             String token = map.get("token");
-                            // The key is a 17-digit timestamp, year down to milliseconds, then "."
-                            // and the suffix FileUtils.getFormatName gives for the path. For
-                            // example, "photo.png" becomes "<17 digits>.png".
+                            // The key is a 17-digit timestamp, year down to milliseconds, a random
+                            // UUID (so uploads in the same millisecond differ), then "." and the
+                            // suffix FileUtils.getFormatName gives for the path. For example,
+                            // "photo.png" becomes "<17 digits>-<uuid>.png".
                             String date = TimeUtils.millis2String(System.currentTimeMillis(), "yyyyMMddHHmmssSSS");
                             String type = FileUtils.getFormatName(path);
-                            String name = date+"." + type;
+                            String name = date + "-" + UUID.randomUUID() + "." + type;
                             UploadManager uploadManager = uploadManager();
 
                             uploadManager.put(path, name, token, new UpCompletionHandler() {
@@ -87,14 +89,12 @@ public class QnUploadHelper {
                 });
     }
 
-    static int successCount;
-
     /**
      * Uploads every photo and delivers the results in input order. When EmptyUtils reports the
-     * list empty, the callback is never called.
+     * list empty, the callback is never called. Each batch counts its own answers.
      */
     public static void uploadPic3( List<String> photos,BaseCallback<DynamicApiBean.Content.Images[] > callBack) {
-        successCount = 0;
+        final int[] successCount = {0};
         if (EmptyUtils.isNotEmpty(photos )){
             DynamicApiBean.Content.Images[] urls = new DynamicApiBean.Content.Images[photos.size() ];
             for (int i = 0; i < photos.size(); i++) {
@@ -106,8 +106,8 @@ public class QnUploadHelper {
                         urls[postion] = url;
                         // Failed uploads answer with null and still count, so the delivered array
                         // can hold null slots.
-                        successCount ++;
-                        if (successCount == photos.size() ){
+                        successCount[0] ++;
+                        if (successCount[0] == photos.size() ){
                             callBack.response(urls);
                         }
                     }
@@ -133,7 +133,7 @@ public class QnUploadHelper {
                             String token = map.get("token");
                             String date = TimeUtils.millis2String(System.currentTimeMillis(), "yyyyMMddHHmmssSSS");
                             String type = FileUtils.getFormatName(path);
-                            String name = date+"." + type;
+                            String name = date + "-" + UUID.randomUUID() + "." + type;
                             UploadManager uploadManager = uploadManager();
 
                             uploadManager.put(path, name, token, new UpCompletionHandler() {

@@ -535,12 +535,13 @@ public class ReleaseDyActivity extends BaseActivity {
         final LocalMedia localMedia = selectList.get(0);
         long fileSize = FileUtils.getFileSizeForbyte(localMedia.getPath());
         // Videos under 10 MB (10 * 1024 * 1024 = 10,485,760 bytes) are sent as picked, with no
-        // compress path set.
-        if (fileSize < 10 * 1024 * 1024) {
+        // compress path set. The output of the previous pass is compressed again at any size.
+        final boolean again = localMedia.getPath().equals(currentOutputVideoPath);
+        if (fileSize < 10 * 1024 * 1024 && !again) {
             return;
         }
 
-        if (loadingDialog == null) {
+        if (loadingDialog == null || !loadingDialog.isShowing()) {
             loadingDialog = new LoadingDialog(mActivity, "视频处理中...");
             loadingDialog.show();
         }
@@ -569,10 +570,12 @@ public class ReleaseDyActivity extends BaseActivity {
                     public void onSuccess() {
                         long fileSize = FileUtils.getFileSizeForbyte(currentOutputVideoPath);
                         // A pass that still leaves more than 5 MB (5 * 1024 * 1024 = 5,242,880
-                        // bytes) makes the compressed output the new source and compresses again.
-                        // Each pass writes a new timestamped file. The loading dialog stays up
-                        // across passes because it is only created while null.
-                        if (fileSize > 5 * 1024 * 1024) {
+                        // bytes) but made the file smaller makes the compressed output the new
+                        // source and compresses again. Each pass writes a new timestamped file and
+                        // deletes the previous pass's one. The loading dialog stays up across
+                        // passes because a new one is made only when none is showing.
+                        if (fileSize > 5 * 1024 * 1024 && fileSize < FileUtils.getFileSizeForbyte(localMedia.getPath())) {
+                            if (again) new File(localMedia.getPath()).delete();
                             selectList.get(0).setPath(currentOutputVideoPath);
                             setCompress(selectList);
                         } else {
@@ -660,6 +663,7 @@ public class ReleaseDyActivity extends BaseActivity {
                 // 0.
                 e.printStackTrace();
             }
+            mediaPlayer.release();
             // A returned video replaces the whole selection with that single item.
             selectList.clear();
             LocalMedia media = new LocalMedia();

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.base.core.EmptyUtils;
 import com.base.core.net.BaseObserver;
 import com.base.core.net.JsonPostUtil;
 import com.base.core.net.RetrofitClient;
@@ -97,7 +98,10 @@ public class DashangDialog extends BaseDialog {
             @Override
             public void onNoDoubleClick(View v) {
                 // payDialogManger is assigned further down, but it is only read on click, after
-                // initView has returned.
+                // initView has returned. There is nothing to give until the gift list has come.
+                if (EmptyUtils.isEmpty(adapter.getData())) {
+                    return;
+                }
                 payDialogManger.showPayDialog();
             }
         });

@@ -147,6 +147,7 @@ public class MainSearchActivity extends BaseActivity {
         historyAdapter = new HistoryAdapter();
         rv_history.setLayoutManager(new LinearLayoutManager(mActivity));
         rv_history.setAdapter(historyAdapter);
+        historyAdapter.setNewData(mycartList);
         historyAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {

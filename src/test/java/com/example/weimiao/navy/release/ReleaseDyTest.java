@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -109,6 +110,7 @@ public class ReleaseDyTest {
         assertEquals("人民广场", rowTitle(places, 1)); // the device's place, nearest first
         type(dialog.getWindow().getDecorView(), R.id.et_search, "西湖");
         until(() -> places.getAdapter().getItemCount() == 1 && "西湖景区".equals(rowTitle(places, 0)));
+        assertFalse(places.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_position).isSelected()); // a search marks no row
         places.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertFalse(dialog.isShowing());
         assertEquals("西湖景区", ((TextView) screen.findViewById(R.id.tv_position)).getText().toString());
@@ -213,5 +215,20 @@ public class ReleaseDyTest {
         toast("上传失败");
         until(() -> !ShadowDialog.getLatestDialog().isShowing() && sendOn());
         assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void largeVideoIsCompressedUntilUnderFiveMegabytes() throws Exception {
+        open();
+        File clip = File.createTempFile("clip", ".mp4");
+        Files.write(clip.toPath(), new byte[24 << 20]);
+        File out = Files.createTempDirectory("videokit").toFile();
+        screen.outputVideoPath = out.getPath() + "/"; // the device's folder for compressed videos
+        gallery("video/mp4", clip.getPath());
+        tap(root, R.id.release_video);
+        until(() -> ShadowDialog.getLatestDialog() instanceof LoadingDialog);
+        Dialog working = ShadowDialog.getLatestDialog();
+        until(() -> !working.isShowing());
+        assertTrue(Arrays.stream(out.listFiles()).anyMatch(f -> f.length() > 0 && f.length() <= 5 << 20));
     }
 }
