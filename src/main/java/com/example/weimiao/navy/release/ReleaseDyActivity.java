@@ -291,12 +291,13 @@ public class ReleaseDyActivity extends BaseActivity {
             final DynamicApiBean.Content.Images images = new DynamicApiBean.Content.Images();
             images.setMime(selectList.get(i).getMimeType());
 
-            // The size array is read as [width, height]. The image path here is always the
-            // compress path, with no fallback to the original.
-            int[] size = BitmapUtils.getImageWidthHeight(selectList.get(i).getCompressPath());
+            // The size array is read as [width, height]. The image path is the compress path, or
+            // the picked file when it was not compressed.
+            String path = EmptyUtils.isNotEmpty(selectList.get(i).getCompressPath()) ? selectList.get(i).getCompressPath() : selectList.get(i).getPath();
+            int[] size = BitmapUtils.getImageWidthHeight(path);
             images.setHeight(size[1]);
             images.setWidth(size[0]);
-            QnUploadHelper.uploadPic(selectList.get(i).getCompressPath(), new BaseCallback<String>() {
+            QnUploadHelper.uploadPic(path, new BaseCallback<String>() {
                 @Override
                 public void response(String filename) {
                     images.setFilename(filename);
