@@ -10,6 +10,7 @@ import static com.example.weimiao.Steps.server;
 import static com.example.weimiao.Steps.tap;
 import static com.example.weimiao.Steps.type;
 import static com.example.weimiao.Steps.until;
+import static com.example.weimiao.navy.assets.AssetsTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -56,10 +57,6 @@ public class CommentSheetTest {
         dialog.show(main.getSupportFragmentManager(), "");
         shadowOf(Looper.getMainLooper()).idle();
         sheet = dialog.getView();
-    }
-
-    String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     View comment(int position) throws InterruptedException {
