@@ -1,4 +1,4 @@
-// Backend stand-in (test code, never linked into the app): settings, profile, pay password, real-name, notices, feedback, help and invite routes (spec: shared/scope/endpoints.md).
+// Backend stand-in (test code, never linked into the app): settings, profile, pay password, real-name, notices, feedback, help and invite routes.
 package stubserver;
 
 import java.math.BigDecimal;

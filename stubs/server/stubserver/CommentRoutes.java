@@ -1,4 +1,4 @@
-// Backend stand-in (test code, never linked into the app): video comment and reply routes that the comment sheet calls (spec: shared/scope/endpoints.md §2.10).
+// Backend stand-in (test code, never linked into the app): video comment and reply routes that the comment sheet calls.
 package stubserver;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Backend stand-in (test code, never linked into the app): post feed and publishing routes (spec: shared/scope/endpoints.md).
+// Backend stand-in (test code, never linked into the app): post feed and publishing routes.
 package stubserver;
 
 import com.google.gson.JsonArray;

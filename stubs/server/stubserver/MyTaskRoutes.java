@@ -1,4 +1,4 @@
-// Backend stand-in (test code, never linked into the app): my published, claimed and to-review task routes (spec: shared/scope/endpoints.md).
+// Backend stand-in (test code, never linked into the app): my published, claimed and to-review task routes.
 package stubserver;
 
 import java.math.BigDecimal;

@@ -66,7 +66,7 @@ public class State {
     public final User seed;
     /** (user id|currency) → balance; a wallet that does not exist yet reads 0. */
     public final Map<String, BigDecimal> wallets = new HashMap<>();
-    /** every wallet change, oldest first (wallet_logs of endpoints.md §4.1). */
+    /** every wallet change, oldest first (what api/wallets/logs lists). */
     public final List<Map<String, Object>> walletLogs = new ArrayList<>();
     /** Each area adds its fields to GET api/user here (certification, member, …). */
     public final List<BiConsumer<User, Map<String, Object>>> userExtras = new ArrayList<>();
@@ -149,7 +149,7 @@ public class State {
 
     void revokeAll(User u) { tokens.values().removeIf(id -> id == u.id); }
 
-    /** UserBean as the app reads it (endpoints.md §3.2); certification and member stay null for now. */
+    /** UserBean as the app reads it; each area adds its own fields (userExtras). */
     public synchronized Map<String, Object> userJson(User u) {
         int one = 0, two = 0;
         for (User c : users.values()) {

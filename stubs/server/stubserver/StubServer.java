@@ -1,4 +1,4 @@
-// Backend stand-in (test code, never linked into the app): the HTTP server the app talks to, with its routes (spec: shared/scope/endpoints.md).
+// Backend stand-in (test code, never linked into the app): the HTTP server the app talks to, with its routes.
 package stubserver;
 
 import com.sun.net.httpserver.HttpServer;

@@ -1,4 +1,4 @@
-// Backend stand-in (test code, never linked into the app): task hall, task detail, claim, submit and publish routes (spec: shared/scope/endpoints.md).
+// Backend stand-in (test code, never linked into the app): task hall, task detail, claim, submit and publish routes.
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -112,7 +112,7 @@ public class TaskRoutes {
         }
     }
 
-    /** The viewer's state (endpoints.md §4.3): -3 已领完, -2 可领取, -1 已结束, 0 待提交, 1 审核中, 2 已取消, 3 已完成, 4 已驳回. */
+    /** The viewer's state: -3 已领完, -2 可领取, -1 已结束, 0 待提交, 1 审核中, 2 已取消, 3 已完成, 4 已驳回. */
     public int viewerState(Task t, State.User u) {
         Receipt last = null;
         int used = 0;

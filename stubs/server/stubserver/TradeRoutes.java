@@ -1,4 +1,4 @@
-// Backend stand-in (test code, never linked into the app): trade order, dividend-pack and mining routes (spec: shared/scope/endpoints.md).
+// Backend stand-in (test code, never linked into the app): trade order, dividend-pack and mining routes.
 package stubserver;
 
 import java.math.BigDecimal;

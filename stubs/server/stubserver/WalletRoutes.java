@@ -1,4 +1,4 @@
-// Backend stand-in (test code, never linked into the app): wallet, withdrawal, recharge, exchange and VIP routes (spec: shared/scope/endpoints.md).
+// Backend stand-in (test code, never linked into the app): wallet, withdrawal, recharge, exchange and VIP routes.
 package stubserver;
 
 import java.math.BigDecimal;
