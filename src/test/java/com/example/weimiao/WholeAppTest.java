@@ -78,7 +78,7 @@ public class WholeAppTest {
         until(entry::isFinishing);
         MainActivity again = follow(entry, MainActivity.class);
 
-        // A feed card does not print its text (the first commit's DynamicItemView): the feed holds the post.
+        // The feed's newest post is the one published above.
         DynamicListFragment feed = HomeFragmentTest.feeds(again.getSupportFragmentManager()).get(0);
         until(() -> post.equals(HomeFragmentTest.newest(feed)));
         tap(screen(again), R.id.rb_task);
