@@ -71,10 +71,10 @@ public class PayDialogManger {
      * shows msg as a toast.
      */
     public void initCommonDialog(Context context, int code, String msg) {
-        final int phoneCode = 1000;
+        final int noPayPassword = 1000;
         final int PayError = 1001;
         final int RealName = 1002;
-        if (code != phoneCode && code != PayError && code != RealName) {
+        if (code != noPayPassword && code != PayError && code != RealName) {
             hidePayDialog();
             ToastUtils.show(msg);
             return;
@@ -88,7 +88,7 @@ public class PayDialogManger {
         commonDailog = new CommonDailog(context);
         commonDailog.setCanceledOnTouchOutside(false);
         commonDailog.show();
-        if (code == phoneCode) {
+        if (code == noPayPassword) {
             commonDailog.setTitle("请设置支付密码", "");
             commonDailog.setLeft("去设置");
             commonDailog.setRight("退出");
@@ -110,7 +110,7 @@ public class PayDialogManger {
             public void left() {
                 // Both buttons reset the input view first, which needs initPayDialog to have run.
                 myInputPwdUtil.reSetView();
-                if (code == phoneCode) {
+                if (code == noPayPassword) {
                     CheckPhoneActivity.toCheckPhoneActivity(context, "2");
                 } else if (code == PayError) {
                     myInputPwdUtil.show();
