@@ -22,9 +22,9 @@ public class CaptchaUtil {
 
     /**
      * Calls vertify at once, synchronously, on the caller's thread, with empty randstr and ticket.
-     * context and tai_id are not read, and cancle is never called.
+     * context and captchaAppId are not read, and cancle is never called.
      */
-    public static void showCaptchaDialog(Context context,String tai_id,Vertifylistener vertifylistener){
+    public static void showCaptchaDialog(Context context,String captchaAppId,Vertifylistener vertifylistener){
         vertifylistener.vertify("","");
     }
     /**
