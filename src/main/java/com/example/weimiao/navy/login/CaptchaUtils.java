@@ -49,7 +49,7 @@ public class CaptchaUtils {
                 }
             }
         });
-        mCaptDialog.init(ServerConfig.APPID, getConfig(), getTokenConfig(), 80);
+        mCaptDialog.init(ServerConfig.APPID, getConfig(), getTokenConfig(), ServerConfig.PERCENT_WIDTH);
         // Guards against showing the same dialog twice if init already displayed it.
         if (!mCaptDialog.isShowing()) {
             mCaptDialog.show();
