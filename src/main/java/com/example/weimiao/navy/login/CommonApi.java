@@ -103,7 +103,7 @@ public class CommonApi {
                             WmstoreSP.saveConfig(apiConfig);
                             // A slash is appended, so "cdn" is stored as "cdn/". Callers add the
                             // path without a leading slash.
-                            WmstoreSP.putQnUrl(cdn_domain.toString()+"/");
+                            WmstoreSP.putQnUrl(cdn_domain+"/");
                         }
                     }
                 });

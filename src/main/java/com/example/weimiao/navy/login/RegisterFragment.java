@@ -238,7 +238,7 @@ public class RegisterFragment extends BaseFragment {
         registerMap.put("invite_code", inviteCode);
         RetrofitClient.createApi(ApiStore.class)
                 .register(JsonPostUtil.getNormalBody(registerMap))
-                .compose(RxHelper.handleResult()).subscribe(new BaseObserver<java.util.Map<String, Object>>(rxManager) {
+                .compose(RxHelper.handleResult()).subscribe(new BaseObserver<Map<String, Object>>(rxManager) {
             @Override
             protected void onSuccess(Map<String, Object> stringObjectMap) {
                 //保存token，获取用户信息
