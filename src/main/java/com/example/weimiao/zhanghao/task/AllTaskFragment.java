@@ -67,7 +67,7 @@ public class AllTaskFragment extends BaseListFragment {
     @Override
     public View getHeaderView() {
         View view = LayoutInflater.from(mActivity).inflate(R.layout.header_type_task_list, null);
-        banner = (BannerViewPager) view.findViewById(R.id.banner);
+        banner = view.findViewById(R.id.banner);
         ll_indicator =  view.findViewById(R.id.ll_indicator);
         gd_type =  view.findViewById(R.id.gd_type);
 
@@ -80,7 +80,7 @@ public class AllTaskFragment extends BaseListFragment {
     public BaseQuickAdapter getAdapter() {
         // Besides building the adapter, this wires the publish button and title bar, so rootView
         // and titlebar must already exist when this is called.
-        img_fabu = (ImageView)rootView.findViewById(R.id.img_fabu);
+        img_fabu = rootView.findViewById(R.id.img_fabu);
         img_fabu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

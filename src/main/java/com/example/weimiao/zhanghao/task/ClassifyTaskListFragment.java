@@ -57,9 +57,9 @@ public class ClassifyTaskListFragment extends BaseListFragment {
         // positions 0, 1 and 2 passed to setSortUi.
         tabs.clear();
         View view = LayoutInflater.from(mActivity).inflate(R.layout.header_classify_task_list, null);
-        tv_creat_time = (TextView) view.findViewById(R.id.tv_creat_time);
-        tv_end_time = (TextView) view.findViewById(R.id.tv_end_time);
-        tv_price = (TextView) view.findViewById(R.id.tv_price);
+        tv_creat_time = view.findViewById(R.id.tv_creat_time);
+        tv_end_time = view.findViewById(R.id.tv_end_time);
+        tv_price = view.findViewById(R.id.tv_price);
         tabs.add(tv_creat_time);
         tabs.add(tv_end_time);
         tabs.add(tv_price);

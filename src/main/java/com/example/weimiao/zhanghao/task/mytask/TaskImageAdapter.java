@@ -1,7 +1,5 @@
 package com.example.weimiao.zhanghao.task.mytask;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.example.common.bean.ImagesBean;
@@ -20,6 +18,6 @@ public class TaskImageAdapter extends BaseQuickAdapter<ImagesBean, BaseViewHolde
 
     @Override
     protected void convert(BaseViewHolder helper, ImagesBean item) {
-        GlideUtil.loadImage((ImageView) helper.getView(R.id.img_pic), item.getFilename(), mContext);
+        GlideUtil.loadImage(helper.getView(R.id.img_pic), item.getFilename(), mContext);
     }
 }
