@@ -208,7 +208,6 @@ public class UpdataTaskActivity extends BaseActivity {
             imagesBean.setHeight(width_height[1]);
             imagesBean.setWidth(width_height[0]);
 
-            int finalI = i;
             QnUploadHelper.uploadPic(path, new BaseCallback<String>() {
                 @Override
                 public void response(String s) {

@@ -210,7 +210,6 @@ public class AmountsettingFragment extends BaseFragment {
             int[] imageWidthHeight = BitmapUtils.getImageWidthHeight(oldlist.get(i).getFilename());
             images.setHeight(imageWidthHeight[1] + "");
             images.setWidth(imageWidthHeight[0] + "");
-            int finalI = i;
             QnUploadHelper.uploadPic(oldlist.get(i).getFilename(), new BaseCallback<String>() {
                 @Override
                 public void response(String value) {
