@@ -49,8 +49,7 @@ public class TaskFileAdapter extends BaseCompatAdapter<LocalMedia, BaseViewHolde
         // File.length() is 0 for a missing file. The integer division rounds down, so 2047 bytes
         // shows "1k" and anything under 1024 shows "0k".
         File file = new File(path);
-        long l = file.length();
-        tv_count.setText(l / 1024 + "k");
+        tv_count.setText(file.length() / 1024 + "k");
         // Close clicks go to the activity's item child listener, which removes the entry at that
         // position.
         helper.addOnClickListener(R.id.img_close);

@@ -57,9 +57,7 @@ public class WebTaskActivity extends WebActivity {
         if (EmptyUtils.isNotEmpty(audit_time)) {
             // audit_time must be integer text, or parseInt throws. It is multiplied by 1000, so
             // "15" passes 15000.
-            int i = Integer.parseInt(audit_time);
-
-            circle_progress.startAnimProgress(100, i * 1000);
+            circle_progress.startAnimProgress(100, Integer.parseInt(audit_time) * 1000);
             circle_progress.setOnAnimProgressListener(new CircleProgressView.OnAnimProgressListener() {
                 @Override
                 public void valueUpdate(int progress) {
