@@ -39,6 +39,7 @@ import com.example.weimiao.navy.release.LoadingDialog;
 import com.example.weimiao.navy.release.QnUploadHelper;
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.xw.repo.XEditText;
 
@@ -325,7 +326,7 @@ public class UpdataTaskActivity extends BaseActivity {
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 // 图片选择
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // The picker's full result replaces selectList rather than adding to it. The
                     // adapter is then given that same list.
                     selectList = PictureSelector.obtainMultipleResult(data);
