@@ -165,16 +165,16 @@ public class BaseInfoFragment extends BaseFragment {
             etDescribe.setText(taskItemBean.getDescribe().getText());
             // Server images become LocalMedia entries whose compress path is the server filename.
             // That path is what the "/storage" checks rely on.
-            for (ImagesBean localMedia : taskItemBean.getDescribe().getImages()) {
-                LocalMedia localMedia1 = new LocalMedia();
-                localMedia1.setMimeType(localMedia.getMime());
-                localMedia1.setCompressed(true);
-                localMedia1.setCompressPath(localMedia.getFilename());
+            for (ImagesBean bean : taskItemBean.getDescribe().getImages()) {
+                LocalMedia media = new LocalMedia();
+                media.setMimeType(bean.getMime());
+                media.setCompressed(true);
+                media.setCompressPath(bean.getFilename());
                 // Width and height arrive as strings and must parse as integers, or parseInt
                 // throws.
-                localMedia1.setWidth(Integer.parseInt(localMedia.getWidth()));
-                localMedia1.setHeight(Integer.parseInt(localMedia.getHeight()));
-                selectList.add(localMedia1);
+                media.setWidth(Integer.parseInt(bean.getWidth()));
+                media.setHeight(Integer.parseInt(bean.getHeight()));
+                selectList.add(media);
             }
             // etLink shows only the link name here. linkMap is filled at the same time so that
             // submit can read both values.
