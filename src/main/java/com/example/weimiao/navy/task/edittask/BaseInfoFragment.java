@@ -105,17 +105,17 @@ public class BaseInfoFragment extends BaseFragment {
             // limit of 5 - 2 = 3.
             if (isRevise) {
                 //修改任务时候，带上原图 达到追加的目的 最大张数是5张
-                int hasOfLocal = 0;
+                int serverImageCount = 0;
                 reviseSelectList.clear();
                 for (LocalMedia localMedia : selectList) {
                     if (!localMedia.getCompressPath().startsWith("/storage")) {
-                        hasOfLocal++;
+                        serverImageCount++;
                     } else {
                         reviseSelectList.add(localMedia);
                     }
                 }
                 PhotoPickUtils.pickMoreImageNoCallback(BaseInfoFragment.this,
-                        reviseSelectList, maxSelectNum - hasOfLocal);
+                        reviseSelectList, maxSelectNum - serverImageCount);
 
             } else {
                 PhotoPickUtils.pickMoreImageNoCallback(BaseInfoFragment.this,

@@ -156,15 +156,15 @@ public class MissionreaskFragment extends BaseFragment {
                 reviseSelectList.clear();
                 // Only "/storage" entries go back to the picker as preselected; the others use up
                 // slots. Example: 2 such entries leave 5 - 2 = 3.
-                int nullFilePathCount = 0;
+                int serverImageCount = 0;
                 for (LocalMedia media : selectList) {
                     if (media.getCompressPath().startsWith("/storage")) {
                         reviseSelectList.add(media);
                     } else {
-                        nullFilePathCount++;
+                        serverImageCount++;
                     }
                 }
-                PhotoPickUtils.pickMoreImageNoCallback(MissionreaskFragment.this, reviseSelectList, 5 - nullFilePathCount);
+                PhotoPickUtils.pickMoreImageNoCallback(MissionreaskFragment.this, reviseSelectList, 5 - serverImageCount);
             } else {
                 PhotoPickUtils.pickMoreImageNoCallback(MissionreaskFragment.this, selectList, maxSelectNum);
             }
