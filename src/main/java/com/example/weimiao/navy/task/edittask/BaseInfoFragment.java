@@ -263,7 +263,7 @@ public class BaseInfoFragment extends BaseFragment {
         tvTime.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                pickBirther();
+                pickEndTime();
             }
         });
         etTitle.addTextChangedListener(new DefaultWacher() {
@@ -415,7 +415,7 @@ public class BaseInfoFragment extends BaseFragment {
     /**
      * 选择任务截止时间
      */
-    private void pickBirther() {
+    private void pickEndTime() {
 
         //当前时间作为开始时间
         Calendar startDate = Calendar.getInstance();
