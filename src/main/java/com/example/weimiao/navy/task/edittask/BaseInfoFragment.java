@@ -220,8 +220,8 @@ public class BaseInfoFragment extends BaseFragment {
                             // Ids come back as numbers that may print as "12.0". They are parsed
                             // as double and truncated to int before comparing.
                             double id = Double.parseDouble(map.get("id").toString());
-                            int id1 = new Double(id).intValue();
-                            if (taskItemBean.getCate_id() == id1) {
+                            int cateId = new Double(id).intValue();
+                            if (taskItemBean.getCate_id() == cateId) {
                                 tvRwFenlei.setText(map.get("name").toString());
                                 break;
                             }
@@ -338,8 +338,8 @@ public class BaseInfoFragment extends BaseFragment {
                 // taskMap comes from setUi or from the category event. The button is enabled only
                 // once a category label exists.
                 double id = Double.parseDouble(taskMap.get("id").toString());
-                int id1 = new Double(id).intValue();
-                taskItemBean.setCate_id(id1);
+                int cateId = new Double(id).intValue();
+                taskItemBean.setCate_id(cateId);
                 taskItemBean.setName(title);
 
                 TaskItemBean.DescribeBean describeBean = new TaskItemBean.DescribeBean();
