@@ -170,21 +170,21 @@ public class AmountsettingFragment extends BaseFragment {
      */
     private void require() {
         List<ImagesBean> requirelist = new ArrayList<>();
-        List<ImagesBean> oldlist1 = new ArrayList<>();
-        List<ImagesBean> newlist2 = new ArrayList<>();
+        List<ImagesBean> oldlist = new ArrayList<>();
+        List<ImagesBean> newlist = new ArrayList<>();
         for (ImagesBean imagesBean : requireList) {
             if (!imagesBean.getFilename().startsWith("/storage")){
-                oldlist1.add(imagesBean);
+                oldlist.add(imagesBean);
             }else {
-                newlist2.add(imagesBean);
+                newlist.add(imagesBean);
             }
         }
-        requirelist.addAll(oldlist1);
-        if (newlist2.size()==0){
+        requirelist.addAll(oldlist);
+        if (newlist.size()==0){
             taskItemBean.getRequire().setImages(requirelist);
             updata();
         }else {
-            upIMG(newlist2, new BaseCallback<List<ImagesBean>>() {
+            upIMG(newlist, new BaseCallback<List<ImagesBean>>() {
                 @Override
                 public void response(List<ImagesBean> value) {
                     requirelist.addAll(value);
@@ -202,20 +202,20 @@ public class AmountsettingFragment extends BaseFragment {
      * upload has succeeded, and the list order follows upload completion, not input order. A
      * failed upload closes the dialog and shows 上传失败.
      */
-    private void upIMG(List<ImagesBean> oldlist, BaseCallback<List<ImagesBean>> baseCallback) {
+    private void upIMG(List<ImagesBean> localImages, BaseCallback<List<ImagesBean>> baseCallback) {
         List<ImagesBean> newList = new ArrayList<>();
-        for (int i = 0; i < oldlist.size(); i++) {
+        for (int i = 0; i < localImages.size(); i++) {
             ImagesBean images = new ImagesBean();
-            images.setMime(oldlist.get(i).getMime());
-            int[] imageWidthHeight = BitmapUtils.getImageWidthHeight(oldlist.get(i).getFilename());
+            images.setMime(localImages.get(i).getMime());
+            int[] imageWidthHeight = BitmapUtils.getImageWidthHeight(localImages.get(i).getFilename());
             images.setHeight(imageWidthHeight[1] + "");
             images.setWidth(imageWidthHeight[0] + "");
-            QnUploadHelper.uploadPic(oldlist.get(i).getFilename(), new BaseCallback<String>() {
+            QnUploadHelper.uploadPic(localImages.get(i).getFilename(), new BaseCallback<String>() {
                 @Override
                 public void response(String value) {
                     images.setFilename(value);
                     if (EmptyUtils.isNotEmpty(value)) newList.add(images);
-                    if (newList.size() == oldlist.size()) {
+                    if (newList.size() == localImages.size()) {
                         baseCallback.response(newList);
                     } else if (EmptyUtils.isEmpty(value)) {
                         mActivity.runOnUiThread(new Runnable() {
