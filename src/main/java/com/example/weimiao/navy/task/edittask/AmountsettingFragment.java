@@ -129,11 +129,11 @@ public class AmountsettingFragment extends BaseFragment {
      * images, then require images, then updata, and each step starts only after the previous
      * uploads finish.
      */
-    private void commit(String s) {
+    private void commit(String pwd) {
         payDialogManger.hidePayDialog();
         dialog = new LoadingDialog(mActivity, "发布中...");
         dialog.show();
-        taskItemBean.setPay_pass(s);
+        taskItemBean.setPay_pass(pwd);
         List<ImagesBean> describlist = new ArrayList<>();
         List<ImagesBean> oldlist = new ArrayList<>();
         List<ImagesBean> newlist = new ArrayList<>();
