@@ -341,12 +341,12 @@ public class AmountsettingFragment extends BaseFragment {
     private void setUi() {
         btFabu.setEnabled(false);
         ll_bot.setVisibility(View.INVISIBLE);
-        String s1 = etPrice.getText().toString().trim();
-        String s2 = etCount.getText().toString().trim();
-        if (EmptyUtils.isNotEmpty(s1) && EmptyUtils.isNotEmpty(s2)) {
+        String price = etPrice.getText().toString().trim();
+        String count = etCount.getText().toString().trim();
+        if (EmptyUtils.isNotEmpty(price) && EmptyUtils.isNotEmpty(count)) {
             btFabu.setEnabled(true);
             ll_bot.setVisibility(View.VISIBLE);
-            double tuiguang = DoubleUtil.mul(Double.parseDouble(s1), Double.parseDouble(s2));
+            double tuiguang = DoubleUtil.mul(Double.parseDouble(price), Double.parseDouble(count));
             tvTotalPrice.setText(tuiguang + "金豆");
             if (EmptyUtils.isNotEmpty(ratio)) {
                 double shouxuf = DoubleUtil.mul(tuiguang, Double.parseDouble(ratio) / 100);
