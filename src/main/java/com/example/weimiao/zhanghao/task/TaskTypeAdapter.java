@@ -62,30 +62,30 @@ public class TaskTypeAdapter extends BaseQuickAdapter<TaskItemBean, BaseViewHold
         // Only states -2, which shows the claim text, and 0, which shows the submit text, enable
         // the button. Other listed states disable it. The text color starts from the layout's
         // each time; an unlisted value leaves the text and enabled state as last bound.
-        int get_status = item.getState();
+        int state = item.getState();
         tv_status.setTextColor(ContextCompat.getColorStateList(mContext,R.color.task_btn_text));
-        if(get_status == -3){
+        if(state == -3){
             tv_status.setEnabled(false);
             tv_status.setText("已领完");
-        }else if(get_status == 0){
+        }else if(state == 0){
             tv_status.setEnabled(true);
             tv_status.setText("提交任务");
-        }else if(get_status == -2){
+        }else if(state == -2){
             tv_status.setEnabled(true);
             tv_status.setText("领 取");
             tv_status.setTextColor(ContextCompat.getColor(mContext,R.color.white));
-        }else if(get_status == -1){
+        }else if(state == -1){
             tv_status.setEnabled(false);
             tv_status.setText("已结束");
             // An ended task also replaces the progress text.
             helper.setText(R.id.tv_detail,"已结束");
-        }else if(get_status == 1){
+        }else if(state == 1){
             tv_status.setEnabled(false);
             tv_status.setText("审核中");
-        }else if(get_status == 2){
+        }else if(state == 2){
             tv_status.setEnabled(false);
             tv_status.setText("已取消");
-        }else if(get_status == 3){
+        }else if(state == 3){
             tv_status.setEnabled(false);
             tv_status.setText("已完成");
         }
@@ -100,9 +100,9 @@ public class TaskTypeAdapter extends BaseQuickAdapter<TaskItemBean, BaseViewHold
         tv_status.setOnClickListener(new NoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
-                if(get_status == -2){
+                if(state == -2){
                     getTask(item);
-                }else if(get_status == 0){
+                }else if(state == 0){
                     TaskDetailActivity.toTaskDetailActivity(mContext,item.getId()+"");
                 }
             }
