@@ -37,10 +37,10 @@ public class MyShenheActivity extends BaseActivity {
      */
     List<String> tabs = Arrays.asList("全部", "待审核", "进行中", "已通过", "已拒绝");
 
-    public static void toMyShenheActivity(Context mActivity, int task_id) {
-        Intent intent = new Intent(mActivity, MyShenheActivity.class);
+    public static void toMyShenheActivity(Context context, int task_id) {
+        Intent intent = new Intent(context, MyShenheActivity.class);
         intent.putExtra("task_id", task_id);
-        mActivity.startActivity(intent);
+        context.startActivity(intent);
     }
 
     @Override
