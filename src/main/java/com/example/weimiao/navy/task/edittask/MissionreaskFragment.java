@@ -42,7 +42,7 @@ public class MissionreaskFragment extends BaseFragment {
     @BindView(R.id.bt_next)
     Button btNext;
     /**
-     * Image limit in create mode; revise mode works out its own limit from a fixed 5.
+     * Image limit; in revise mode the images already on the server use up part of it.
      */
     private int maxSelectNum = 5;
     private List<LocalMedia> selectList = new ArrayList<>();
@@ -164,7 +164,7 @@ public class MissionreaskFragment extends BaseFragment {
                         serverImageCount++;
                     }
                 }
-                PhotoPickUtils.pickMoreImageNoCallback(MissionreaskFragment.this, reviseSelectList, 5 - serverImageCount);
+                PhotoPickUtils.pickMoreImageNoCallback(MissionreaskFragment.this, reviseSelectList, maxSelectNum - serverImageCount);
             } else {
                 PhotoPickUtils.pickMoreImageNoCallback(MissionreaskFragment.this, selectList, maxSelectNum);
             }
