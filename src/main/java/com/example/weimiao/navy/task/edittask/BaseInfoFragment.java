@@ -105,17 +105,17 @@ public class BaseInfoFragment extends BaseFragment {
             // limit of 5 - 2 = 3.
             if (isRevise) {
                 //修改任务时候，带上原图 达到追加的目的 最大张数是5张
-                int hasOfLocal = 0;
+                int serverImageCount = 0;
                 reviseSelectList.clear();
                 for (LocalMedia localMedia : selectList) {
                     if (!localMedia.getCompressPath().startsWith("/storage")) {
-                        hasOfLocal++;
+                        serverImageCount++;
                     } else {
                         reviseSelectList.add(localMedia);
                     }
                 }
                 PhotoPickUtils.pickMoreImageNoCallback(BaseInfoFragment.this,
-                        reviseSelectList, maxSelectNum - hasOfLocal);
+                        reviseSelectList, maxSelectNum - serverImageCount);
 
             } else {
                 PhotoPickUtils.pickMoreImageNoCallback(BaseInfoFragment.this,
@@ -165,16 +165,16 @@ public class BaseInfoFragment extends BaseFragment {
             etDescribe.setText(taskItemBean.getDescribe().getText());
             // Server images become LocalMedia entries whose compress path is the server filename.
             // That path is what the "/storage" checks rely on.
-            for (ImagesBean localMedia : taskItemBean.getDescribe().getImages()) {
-                LocalMedia localMedia1 = new LocalMedia();
-                localMedia1.setMimeType(localMedia.getMime());
-                localMedia1.setCompressed(true);
-                localMedia1.setCompressPath(localMedia.getFilename());
+            for (ImagesBean bean : taskItemBean.getDescribe().getImages()) {
+                LocalMedia media = new LocalMedia();
+                media.setMimeType(bean.getMime());
+                media.setCompressed(true);
+                media.setCompressPath(bean.getFilename());
                 // Width and height arrive as strings and must parse as integers, or parseInt
                 // throws.
-                localMedia1.setWidth(Integer.parseInt(localMedia.getWidth()));
-                localMedia1.setHeight(Integer.parseInt(localMedia.getHeight()));
-                selectList.add(localMedia1);
+                media.setWidth(Integer.parseInt(bean.getWidth()));
+                media.setHeight(Integer.parseInt(bean.getHeight()));
+                selectList.add(media);
             }
             // etLink shows only the link name here. linkMap is filled at the same time so that
             // submit can read both values.
@@ -220,8 +220,8 @@ public class BaseInfoFragment extends BaseFragment {
                             // Ids come back as numbers that may print as "12.0". They are parsed
                             // as double and truncated to int before comparing.
                             double id = Double.parseDouble(map.get("id").toString());
-                            int id1 = new Double(id).intValue();
-                            if (taskItemBean.getCate_id() == id1) {
+                            int cateId = new Double(id).intValue();
+                            if (taskItemBean.getCate_id() == cateId) {
                                 tvRwFenlei.setText(map.get("name").toString());
                                 break;
                             }
@@ -263,7 +263,7 @@ public class BaseInfoFragment extends BaseFragment {
         tvTime.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                pickBirther();
+                pickEndTime();
             }
         });
         etTitle.addTextChangedListener(new DefaultWacher() {
@@ -338,8 +338,8 @@ public class BaseInfoFragment extends BaseFragment {
                 // taskMap comes from setUi or from the category event. The button is enabled only
                 // once a category label exists.
                 double id = Double.parseDouble(taskMap.get("id").toString());
-                int id1 = new Double(id).intValue();
-                taskItemBean.setCate_id(id1);
+                int cateId = new Double(id).intValue();
+                taskItemBean.setCate_id(cateId);
                 taskItemBean.setName(title);
 
                 TaskItemBean.DescribeBean describeBean = new TaskItemBean.DescribeBean();
@@ -415,7 +415,7 @@ public class BaseInfoFragment extends BaseFragment {
     /**
      * 选择任务截止时间
      */
-    private void pickBirther() {
+    private void pickEndTime() {
 
         //当前时间作为开始时间
         Calendar startDate = Calendar.getInstance();

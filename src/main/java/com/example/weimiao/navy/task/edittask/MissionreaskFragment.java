@@ -42,7 +42,7 @@ public class MissionreaskFragment extends BaseFragment {
     @BindView(R.id.bt_next)
     Button btNext;
     /**
-     * Image limit in create mode; revise mode works out its own limit from a fixed 5.
+     * Image limit; in revise mode the images already on the server use up part of it.
      */
     private int maxSelectNum = 5;
     private List<LocalMedia> selectList = new ArrayList<>();
@@ -156,15 +156,15 @@ public class MissionreaskFragment extends BaseFragment {
                 reviseSelectList.clear();
                 // Only "/storage" entries go back to the picker as preselected; the others use up
                 // slots. Example: 2 such entries leave 5 - 2 = 3.
-                int nullFilePathCount = 0;
+                int serverImageCount = 0;
                 for (LocalMedia media : selectList) {
                     if (media.getCompressPath().startsWith("/storage")) {
                         reviseSelectList.add(media);
                     } else {
-                        nullFilePathCount++;
+                        serverImageCount++;
                     }
                 }
-                PhotoPickUtils.pickMoreImageNoCallback(MissionreaskFragment.this, reviseSelectList, 5 - nullFilePathCount);
+                PhotoPickUtils.pickMoreImageNoCallback(MissionreaskFragment.this, reviseSelectList, maxSelectNum - serverImageCount);
             } else {
                 PhotoPickUtils.pickMoreImageNoCallback(MissionreaskFragment.this, selectList, maxSelectNum);
             }
