@@ -49,12 +49,13 @@ public class ClassifyTaskActivityTest {
         until(() -> ids(page).equals(java.util.Arrays.asList(b, c, a)));
         page.tv_price.performClick();
         until(() -> ids(page).equals(java.util.Arrays.asList(a, c, b)));
+        // Each tap changes the order, so a wait cannot pass on the previous tap's answer.
+        page.tv_creat_time.performClick();
+        until(() -> ids(page).equals(java.util.Arrays.asList(c, b, a)));
         page.tv_end_time.performClick();
         until(() -> ids(page).equals(java.util.Arrays.asList(a, c, b)));
         page.tv_end_time.performClick();
         until(() -> ids(page).equals(java.util.Arrays.asList(b, c, a)));
-        page.tv_creat_time.performClick();
-        until(() -> ids(page).equals(java.util.Arrays.asList(c, b, a)));
     }
 
     @Test
