@@ -19,6 +19,7 @@ import butterknife.Unbinder;
 import com.base.core.config.DefalutSp;
 import com.base.core.config.EventBusBean;
 import com.base.core.net.RxManager;
+import com.base.core.swipebacklib.SwipeBackLayout;
 import com.base.core.swipebacklib.app.SwipeBackActivity;
 import com.base.core.ui.mvp.BaseModel;
 import com.base.core.ui.mvp.BasePresenter;
@@ -109,8 +110,7 @@ public abstract class BaseActivity<T extends BasePresenter, E extends BaseModel>
         initData();
         initListener();
 
-        // 1 selects tracking on the left edge.
-        this.getSwipeBackLayout().setEdgeTrackingEnabled(1);//左滑
+        this.getSwipeBackLayout().setEdgeTrackingEnabled(SwipeBackLayout.EDGE_LEFT);//左滑
 
     }
 
