@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import com.example.common.R;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
@@ -93,7 +94,7 @@ public class PhotoPickUtils {
                 .imageEngine(GlideEngine.createGlideEngine())
                 .maxSelectNum(maxSelectNum)
                 .selectionData(selected)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     /**
@@ -109,7 +110,7 @@ public class PhotoPickUtils {
                 .imageEngine(GlideEngine.createGlideEngine())
                 .maxSelectNum(maxSelectNum)
                 .selectionData(selected)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     /**
@@ -169,7 +170,7 @@ public class PhotoPickUtils {
                 .videoMinSecond(2)
                 .recordVideoSecond(15)
                 .selectionData(selected)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
 }
