@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.base.core.EmptyUtils;
+import com.base.core.config.ConstantConfig;
 import com.base.core.ui.mvp.BaseListView;
 import com.base.core.widget.BaseTitleBar;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -30,7 +31,7 @@ public abstract class BaseListFragment extends BaseFragment implements BaseListV
     public ImageView imgEmpty;
     public boolean isRefresh = true;
     public BaseTitleBar titlebar;
-    public int DEFAULT_PAGE_SIZE = 20;
+    public int DEFAULT_PAGE_SIZE = ConstantConfig.DEFAULT_PAGE_SIZE;
 
     @Override
     public int getContentLayout() {
