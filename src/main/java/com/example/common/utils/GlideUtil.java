@@ -24,7 +24,7 @@ import com.example.common.WmstoreSP;
  */
 public class GlideUtil {
 
-    public static void loadImage(ImageView rivFjl, String picPath, Context context) {
+    public static void loadImage(ImageView imageView, String picPath, Context context) {
         if (picPath != null && !picPath.startsWith("http")) {
             picPath = WmstoreSP.QnUrl() + picPath;
         }
@@ -34,17 +34,17 @@ public class GlideUtil {
                 .load(picPath)
                 .centerCrop()
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .into(rivFjl);
+                .into(imageView);
     }
 
     /**
      * The path is loaded as given, with no QnUrl() prefix and no placeholder.
      */
-    public static void loadGif(ImageView rivFjl, String picPath, Context context) {
+    public static void loadGif(ImageView imageView, String picPath, Context context) {
         GlideApp.with(context == null ? BaseCore.app : context)
                 .asGif()
                 .load(picPath)
-                .into(rivFjl);
+                .into(imageView);
     }
 
     /**
@@ -80,7 +80,7 @@ public class GlideUtil {
         loadImage(imageView, url, context,R.drawable.icon_80_goods_default);
     }
 
-    public static void loadUserImage(ImageView rivFjl, String picPath, Context context) {
+    public static void loadUserImage(ImageView imageView, String picPath, Context context) {
         if (picPath != null && !picPath.startsWith("http")) {
             picPath = WmstoreSP.QnUrl() + picPath;
         }
@@ -90,13 +90,13 @@ public class GlideUtil {
                 .error(R.drawable.mine_icon_fhg_shouqu)
                 .centerCrop()
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .into(rivFjl);
+                .into(imageView);
     }
 
     /**
      * errorImage is used as both the placeholder and the error drawable.
      */
-    public static void loadImage(ImageView rivFjl, String picPath, Context context, int errorImage) {
+    public static void loadImage(ImageView imageView, String picPath, Context context, int errorImage) {
         if (picPath != null && !picPath.startsWith("http")) {
             picPath = WmstoreSP.QnUrl() + picPath;
         }
@@ -109,14 +109,14 @@ public class GlideUtil {
                 .error(errorImage)
                 .centerCrop()
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .into(rivFjl);
+                .into(imageView);
     }
 
     /**
      * Same as the four-argument loadImage, except that picPath is loaded exactly as given and
      * never prefixed.
      */
-    public static void loadImageNoqn(ImageView rivFjl, String picPath, Context context, int errorImage) {
+    public static void loadImageNoqn(ImageView imageView, String picPath, Context context, int errorImage) {
 
         if (errorImage == 0) {
             errorImage = 0;
@@ -127,7 +127,7 @@ public class GlideUtil {
                 .error(errorImage)
                 .centerCrop()
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .into(rivFjl);
+                .into(imageView);
     }
 
     /**
