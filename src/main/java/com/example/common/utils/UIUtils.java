@@ -352,12 +352,12 @@ public class UIUtils {
         tv.setText(builder);
     }
 
-    public static void setTopicUI(String contentTv, TextView contentTv1) {
+    public static void setTopicUI(String content, TextView contentTv) {
         // A topic is "#" followed by one or more characters that are neither "#" nor a space.
         // Example: "#a#b c" bolds "#a" and "#b", while a lone "#" stays plain.
         Pattern p = Pattern.compile("#[^# ]+");
-        Matcher matcher = p.matcher(contentTv);
-        SpannableStringBuilder builder = new SpannableStringBuilder(contentTv);
+        Matcher matcher = p.matcher(content);
+        SpannableStringBuilder builder = new SpannableStringBuilder(content);
         while (matcher.find()) {
             // 使用匹配位置，保证重复的话题也能逐个加粗
             int indexStart1 = matcher.start();
@@ -365,7 +365,7 @@ public class UIUtils {
             StyleSpan styleSpan = new StyleSpan(Typeface.BOLD);
             builder.setSpan(styleSpan, indexStart1, indexEnd1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
-        contentTv1.setText(builder);
+        contentTv.setText(builder);
     }
 
     /**
