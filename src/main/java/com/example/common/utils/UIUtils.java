@@ -315,13 +315,9 @@ public class UIUtils {
     /*
     分红股解析
      */
-    public static void setfenhong(String str, String b, TextView tv) {
+    public static void setfenhong(String before, String after, TextView tv) {
 
-        String before = str;
-
-        String after = b;
-
-        // Example: str "12", b "30" gives "12分红股 | 30贡献值". before always starts at 0, giving span
+        // Example: before "12", after "30" gives "12分红股 | 30贡献值". before always starts at 0, giving span
         // 0..2. lastIndexOf finds the appended after at 8..10. Both parts get the same colour at
         // 18dp.
         String full = before + "分红股 | " + after + "贡献值";
