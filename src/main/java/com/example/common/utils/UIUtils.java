@@ -100,8 +100,8 @@ public class UIUtils {
         int indexStart = oldString.indexOf(keyword);
         int indexEnd = indexStart + keyword.length();
         SpannableStringBuilder builder = new SpannableStringBuilder(oldString);
-        ForegroundColorSpan blueSpan = new ForegroundColorSpan(Color.parseColor("#ff761a"));
-        builder.setSpan(blueSpan, indexStart, indexEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.parseColor("#ff761a"));
+        builder.setSpan(colorSpan, indexStart, indexEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         textView.setText(builder);
     }
 
@@ -114,8 +114,8 @@ public class UIUtils {
         int indexStart = oldString.indexOf(keyword);
         int indexEnd = indexStart + keyword.length();
         SpannableStringBuilder builder = new SpannableStringBuilder(oldString);
-        ForegroundColorSpan blueSpan = new ForegroundColorSpan(color);
-        builder.setSpan(blueSpan, indexStart, indexEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ForegroundColorSpan colorSpan = new ForegroundColorSpan(color);
+        builder.setSpan(colorSpan, indexStart, indexEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         textView.setText(builder);
     }
 
@@ -136,15 +136,15 @@ public class UIUtils {
         int indexEnd1 = oldString.length();
         SpannableStringBuilder builder = new SpannableStringBuilder(oldString);
         if (indexStart != -1) {
-            ForegroundColorSpan blueSpan = new ForegroundColorSpan(color);
-            builder.setSpan(blueSpan, indexStart, indexEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            ForegroundColorSpan colorSpan = new ForegroundColorSpan(color);
+            builder.setSpan(colorSpan, indexStart, indexEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             AbsoluteSizeSpan sizeSpan = new AbsoluteSizeSpan(DensityUtil.dp2px(12));
             builder.setSpan(sizeSpan, indexStart, indexEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
 
         if (indexStart1 != -1) {
-            ForegroundColorSpan blueSpan1 = new ForegroundColorSpan(color);
-            builder.setSpan(blueSpan1, indexStart1, indexEnd1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            ForegroundColorSpan colorSpan1 = new ForegroundColorSpan(color);
+            builder.setSpan(colorSpan1, indexStart1, indexEnd1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             AbsoluteSizeSpan sizeSpan1 = new AbsoluteSizeSpan(DensityUtil.dp2px(12));
             builder.setSpan(sizeSpan1, indexStart1, indexEnd1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
@@ -164,15 +164,15 @@ public class UIUtils {
         int indexEnd1 = oldString.length();
         SpannableStringBuilder builder = new SpannableStringBuilder(oldString);
         if (indexStart != -1) {
-            ForegroundColorSpan blueSpan = new ForegroundColorSpan(color);
-            builder.setSpan(blueSpan, indexStart, indexEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            ForegroundColorSpan colorSpan = new ForegroundColorSpan(color);
+            builder.setSpan(colorSpan, indexStart, indexEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             AbsoluteSizeSpan sizeSpan = new AbsoluteSizeSpan(DensityUtil.dp2px(12));
             builder.setSpan(sizeSpan, indexStart, indexEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
 
         if (indexStart1 != -1) {
-            ForegroundColorSpan blueSpan1 = new ForegroundColorSpan(color);
-            builder.setSpan(blueSpan1, indexStart1, indexEnd1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            ForegroundColorSpan colorSpan1 = new ForegroundColorSpan(color);
+            builder.setSpan(colorSpan1, indexStart1, indexEnd1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             AbsoluteSizeSpan sizeSpan1 = new AbsoluteSizeSpan(DensityUtil.dp2px(12));
             builder.setSpan(sizeSpan1, indexStart1, indexEnd1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
@@ -194,8 +194,8 @@ public class UIUtils {
         // textSize is in dp; AbsoluteSizeSpan(int) takes pixels, hence the conversion.
         AbsoluteSizeSpan sizeSpan = new AbsoluteSizeSpan(DensityUtil.dp2px(textSize));
         builder.setSpan(sizeSpan, indexStart, indexEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        ForegroundColorSpan blueSpan = new ForegroundColorSpan(color);
-        builder.setSpan(blueSpan, indexStart, indexEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ForegroundColorSpan colorSpan = new ForegroundColorSpan(color);
+        builder.setSpan(colorSpan, indexStart, indexEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         textView.setText(builder);
     }
 
@@ -333,15 +333,15 @@ public class UIUtils {
         int color = Color.parseColor("#FCA43C");
         SpannableStringBuilder builder = new SpannableStringBuilder(full);
         if (beforeIndexStart != -1) {
-            ForegroundColorSpan blueSpan = new ForegroundColorSpan(color);
-            builder.setSpan(blueSpan, beforeIndexStart, beforeIndexEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            ForegroundColorSpan colorSpan = new ForegroundColorSpan(color);
+            builder.setSpan(colorSpan, beforeIndexStart, beforeIndexEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             AbsoluteSizeSpan sizeSpan = new AbsoluteSizeSpan(DensityUtil.dp2px(18));
             builder.setSpan(sizeSpan, beforeIndexStart, beforeIndexEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
 
         if (afterIndexStart != -1) {
-            ForegroundColorSpan blueSpan1 = new ForegroundColorSpan(color);
-            builder.setSpan(blueSpan1, afterIndexStart, afterIndexEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            ForegroundColorSpan colorSpan1 = new ForegroundColorSpan(color);
+            builder.setSpan(colorSpan1, afterIndexStart, afterIndexEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             AbsoluteSizeSpan sizeSpan1 = new AbsoluteSizeSpan(DensityUtil.dp2px(18));
             builder.setSpan(sizeSpan1, afterIndexStart, afterIndexEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
