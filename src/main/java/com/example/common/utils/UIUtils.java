@@ -223,18 +223,18 @@ public class UIUtils {
 
     public static LinearLayout.LayoutParams getGridParams(int listsize) {
         //资源相册大小
-        LinearLayout.LayoutParams flyParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 DensityUtil.dp2px(64));
         //资源相册大小
         if (listsize == 1) {
-            flyParams.width = DeviceUtils.getScreenWidth(ComCore.app) / 2;
+            params.width = DeviceUtils.getScreenWidth(ComCore.app) / 2;
         } else if (listsize > 1) {
             // Example: a 1080px screen at density 3 gives (1080 - 120) / 3 = 320px per cell. A
             // listsize of 0 or less leaves the width at WRAP_CONTENT.
-            flyParams.width = (DeviceUtils.getScreenWidth(ComCore.app) - DensityUtil.dp2px(40)) / 3;
+            params.width = (DeviceUtils.getScreenWidth(ComCore.app) - DensityUtil.dp2px(40)) / 3;
         }
-        flyParams.setMargins(DensityUtil.dp2px(4), DensityUtil.dp2px(4), DensityUtil.dp2px(4), DensityUtil.dp2px(4));
-        return flyParams;
+        params.setMargins(DensityUtil.dp2px(4), DensityUtil.dp2px(4), DensityUtil.dp2px(4), DensityUtil.dp2px(4));
+        return params;
     }
 
     public interface OnItemClickListener {
