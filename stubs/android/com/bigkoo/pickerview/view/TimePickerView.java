@@ -26,7 +26,7 @@ public class TimePickerView {
         title.setGravity(Gravity.CENTER);
         submit.setText(b.submit);
         bar.addView(cancel);
-        bar.addView(title, new LinearLayout.LayoutParams(0, -2, 1));
+        bar.addView(title, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
         bar.addView(submit);
         DatePicker date = new DatePicker(b.context);
         TimePicker time = new TimePicker(b.context);
