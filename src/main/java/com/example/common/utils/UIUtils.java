@@ -100,8 +100,8 @@ public class UIUtils {
         int indexStart = oldString.indexOf(keyword);
         int indexEnd = indexStart + keyword.length();
         SpannableStringBuilder builder = new SpannableStringBuilder(oldString);
-        ForegroundColorSpan blueSpan = new ForegroundColorSpan(Color.parseColor("#ff761a"));
-        builder.setSpan(blueSpan, indexStart, indexEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.parseColor("#ff761a"));
+        builder.setSpan(colorSpan, indexStart, indexEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         textView.setText(builder);
     }
 
@@ -114,8 +114,8 @@ public class UIUtils {
         int indexStart = oldString.indexOf(keyword);
         int indexEnd = indexStart + keyword.length();
         SpannableStringBuilder builder = new SpannableStringBuilder(oldString);
-        ForegroundColorSpan blueSpan = new ForegroundColorSpan(color);
-        builder.setSpan(blueSpan, indexStart, indexEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ForegroundColorSpan colorSpan = new ForegroundColorSpan(color);
+        builder.setSpan(colorSpan, indexStart, indexEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         textView.setText(builder);
     }
 
@@ -136,15 +136,15 @@ public class UIUtils {
         int indexEnd1 = oldString.length();
         SpannableStringBuilder builder = new SpannableStringBuilder(oldString);
         if (indexStart != -1) {
-            ForegroundColorSpan blueSpan = new ForegroundColorSpan(color);
-            builder.setSpan(blueSpan, indexStart, indexEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            ForegroundColorSpan colorSpan = new ForegroundColorSpan(color);
+            builder.setSpan(colorSpan, indexStart, indexEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             AbsoluteSizeSpan sizeSpan = new AbsoluteSizeSpan(DensityUtil.dp2px(12));
             builder.setSpan(sizeSpan, indexStart, indexEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
 
         if (indexStart1 != -1) {
-            ForegroundColorSpan blueSpan1 = new ForegroundColorSpan(color);
-            builder.setSpan(blueSpan1, indexStart1, indexEnd1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            ForegroundColorSpan colorSpan1 = new ForegroundColorSpan(color);
+            builder.setSpan(colorSpan1, indexStart1, indexEnd1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             AbsoluteSizeSpan sizeSpan1 = new AbsoluteSizeSpan(DensityUtil.dp2px(12));
             builder.setSpan(sizeSpan1, indexStart1, indexEnd1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
@@ -164,15 +164,15 @@ public class UIUtils {
         int indexEnd1 = oldString.length();
         SpannableStringBuilder builder = new SpannableStringBuilder(oldString);
         if (indexStart != -1) {
-            ForegroundColorSpan blueSpan = new ForegroundColorSpan(color);
-            builder.setSpan(blueSpan, indexStart, indexEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            ForegroundColorSpan colorSpan = new ForegroundColorSpan(color);
+            builder.setSpan(colorSpan, indexStart, indexEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             AbsoluteSizeSpan sizeSpan = new AbsoluteSizeSpan(DensityUtil.dp2px(12));
             builder.setSpan(sizeSpan, indexStart, indexEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
 
         if (indexStart1 != -1) {
-            ForegroundColorSpan blueSpan1 = new ForegroundColorSpan(color);
-            builder.setSpan(blueSpan1, indexStart1, indexEnd1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            ForegroundColorSpan colorSpan1 = new ForegroundColorSpan(color);
+            builder.setSpan(colorSpan1, indexStart1, indexEnd1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             AbsoluteSizeSpan sizeSpan1 = new AbsoluteSizeSpan(DensityUtil.dp2px(12));
             builder.setSpan(sizeSpan1, indexStart1, indexEnd1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
@@ -194,8 +194,8 @@ public class UIUtils {
         // textSize is in dp; AbsoluteSizeSpan(int) takes pixels, hence the conversion.
         AbsoluteSizeSpan sizeSpan = new AbsoluteSizeSpan(DensityUtil.dp2px(textSize));
         builder.setSpan(sizeSpan, indexStart, indexEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        ForegroundColorSpan blueSpan = new ForegroundColorSpan(color);
-        builder.setSpan(blueSpan, indexStart, indexEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ForegroundColorSpan colorSpan = new ForegroundColorSpan(color);
+        builder.setSpan(colorSpan, indexStart, indexEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         textView.setText(builder);
     }
 
@@ -223,18 +223,18 @@ public class UIUtils {
 
     public static LinearLayout.LayoutParams getGridParams(int listsize) {
         //资源相册大小
-        LinearLayout.LayoutParams flyParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 DensityUtil.dp2px(64));
         //资源相册大小
         if (listsize == 1) {
-            flyParams.width = DeviceUtils.getScreenWidth(ComCore.app) / 2;
+            params.width = DeviceUtils.getScreenWidth(ComCore.app) / 2;
         } else if (listsize > 1) {
             // Example: a 1080px screen at density 3 gives (1080 - 120) / 3 = 320px per cell. A
             // listsize of 0 or less leaves the width at WRAP_CONTENT.
-            flyParams.width = (DeviceUtils.getScreenWidth(ComCore.app) - DensityUtil.dp2px(40)) / 3;
+            params.width = (DeviceUtils.getScreenWidth(ComCore.app) - DensityUtil.dp2px(40)) / 3;
         }
-        flyParams.setMargins(DensityUtil.dp2px(4), DensityUtil.dp2px(4), DensityUtil.dp2px(4), DensityUtil.dp2px(4));
-        return flyParams;
+        params.setMargins(DensityUtil.dp2px(4), DensityUtil.dp2px(4), DensityUtil.dp2px(4), DensityUtil.dp2px(4));
+        return params;
     }
 
     public interface OnItemClickListener {
@@ -315,13 +315,9 @@ public class UIUtils {
     /*
     分红股解析
      */
-    public static void setfenhong(String str, String b, TextView tv) {
+    public static void setfenhong(String before, String after, TextView tv) {
 
-        String before = str;
-
-        String after = b;
-
-        // Example: str "12", b "30" gives "12分红股 | 30贡献值". before always starts at 0, giving span
+        // Example: before "12", after "30" gives "12分红股 | 30贡献值". before always starts at 0, giving span
         // 0..2. lastIndexOf finds the appended after at 8..10. Both parts get the same colour at
         // 18dp.
         String full = before + "分红股 | " + after + "贡献值";
@@ -337,27 +333,27 @@ public class UIUtils {
         int color = Color.parseColor("#FCA43C");
         SpannableStringBuilder builder = new SpannableStringBuilder(full);
         if (beforeIndexStart != -1) {
-            ForegroundColorSpan blueSpan = new ForegroundColorSpan(color);
-            builder.setSpan(blueSpan, beforeIndexStart, beforeIndexEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            ForegroundColorSpan colorSpan = new ForegroundColorSpan(color);
+            builder.setSpan(colorSpan, beforeIndexStart, beforeIndexEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             AbsoluteSizeSpan sizeSpan = new AbsoluteSizeSpan(DensityUtil.dp2px(18));
             builder.setSpan(sizeSpan, beforeIndexStart, beforeIndexEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
 
         if (afterIndexStart != -1) {
-            ForegroundColorSpan blueSpan1 = new ForegroundColorSpan(color);
-            builder.setSpan(blueSpan1, afterIndexStart, afterIndexEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            ForegroundColorSpan colorSpan1 = new ForegroundColorSpan(color);
+            builder.setSpan(colorSpan1, afterIndexStart, afterIndexEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             AbsoluteSizeSpan sizeSpan1 = new AbsoluteSizeSpan(DensityUtil.dp2px(18));
             builder.setSpan(sizeSpan1, afterIndexStart, afterIndexEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         tv.setText(builder);
     }
 
-    public static void setTopicUI(String contentTv, TextView contentTv1) {
+    public static void setTopicUI(String content, TextView contentTv) {
         // A topic is "#" followed by one or more characters that are neither "#" nor a space.
         // Example: "#a#b c" bolds "#a" and "#b", while a lone "#" stays plain.
         Pattern p = Pattern.compile("#[^# ]+");
-        Matcher matcher = p.matcher(contentTv);
-        SpannableStringBuilder builder = new SpannableStringBuilder(contentTv);
+        Matcher matcher = p.matcher(content);
+        SpannableStringBuilder builder = new SpannableStringBuilder(content);
         while (matcher.find()) {
             // 使用匹配位置，保证重复的话题也能逐个加粗
             int indexStart1 = matcher.start();
@@ -365,7 +361,7 @@ public class UIUtils {
             StyleSpan styleSpan = new StyleSpan(Typeface.BOLD);
             builder.setSpan(styleSpan, indexStart1, indexEnd1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
-        contentTv1.setText(builder);
+        contentTv.setText(builder);
     }
 
     /**
