@@ -52,6 +52,7 @@ import com.example.weimiao.R;
 import com.example.weimiao.zhanghao.search.GridSpacingUtil;
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.vincent.videocompressor.VideoCompress;
@@ -504,7 +505,7 @@ public class ReleaseDyActivity extends BaseActivity {
         if (resultCode == RESULT_OK) {
             // 图片选择结果回调
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // The picker returns a new list that replaces selectList. The adapter must be
                     // given the new reference, or it keeps showing the old one.
                     selectList = PictureSelector.obtainMultipleResult(data);
