@@ -671,7 +671,7 @@ public class ReleaseDyActivity extends BaseActivity {
             LocalMedia media = new LocalMedia();
             media.setPath(backUrl);
             media.setMimeType("video");
-            media.setDuration(Long.parseLong(String.valueOf(duration)));
+            media.setDuration(duration);
             selectList.add(media);
             adapter.setList(selectList);
             adapter.notifyDataSetChanged();

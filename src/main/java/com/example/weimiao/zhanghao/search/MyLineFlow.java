@@ -42,7 +42,7 @@ public class MyLineFlow extends LineFlowLayout {
             totalHeight += heightLines.get(i);
 
         }
-        totalHeight = (int) totalHeight + getPaddingTop() + getPaddingBottom();
+        totalHeight = totalHeight + getPaddingTop() + getPaddingBottom();
         setMeasuredDimension(width, totalHeight);
 
     }
