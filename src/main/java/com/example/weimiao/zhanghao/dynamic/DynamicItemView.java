@@ -132,8 +132,7 @@ public class DynamicItemView extends FrameLayout {
             @Override
             public void onClick(View view) {
                 // A head tap does nothing when the card is already inside DynamicUserActivity.
-                boolean instance=getContext() instanceof DynamicUserActivity;
-                if(instance){
+                if(getContext() instanceof DynamicUserActivity){
                    return;
                 }
             }
