@@ -194,8 +194,8 @@ public class DynamicItemView extends FrameLayout {
             return;
         }
         // Cell size used when there is more than one image: 400 by 400.
-        int with=400;
-        int height=with;
+        int width=400;
+        int height=width;
         if(images.size()==1){
             // Screen width minus 24 dp on each side. For example, a 1080 px screen at density 3
             // gives 1080 - 144 = 936 px.
@@ -225,7 +225,7 @@ public class DynamicItemView extends FrameLayout {
                 fl_long_img.setVisibility(GONE);
                 //判断需要的宽度、高度
                 int[] singleSize = UIUtils.getSingleSize(imgWidth, imgHeight, maxWidth, DensityUtil.dp2px(230));
-                with=singleSize[0];
+                width=singleSize[0];
                 height=singleSize[1];
             }
         }
@@ -239,7 +239,7 @@ public class DynamicItemView extends FrameLayout {
             urls.add(WmstoreSP.QnUrl()+bean.getFilename());
         }
         // setList takes the height before the width.
-        multiImage.setList(urls,height,with);
+        multiImage.setList(urls,height,width);
         multiImage.setOnItemClickListener(new MultiImageView.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
