@@ -225,8 +225,8 @@ public class PositionDialog extends Dialog {
     /**
      * The bean is only stored here. It appears as row 1 in the next nearby search.
      */
-    public void setPositionBean(PositionBean PositionBean) {
+    public void setPositionBean(PositionBean positionBean) {
 
-        this.rePositionBean = PositionBean;
+        this.rePositionBean = positionBean;
     }
 }

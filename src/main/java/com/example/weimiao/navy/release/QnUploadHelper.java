@@ -79,8 +79,8 @@ public class QnUploadHelper {
                         }
                     }
                     @Override
-                    protected void onFailure(String desc2,int errorCode) {
-                        super.onFailure(desc2,errorCode);
+                    protected void onFailure(String msg,int errorCode) {
+                        super.onFailure(msg,errorCode);
                         // A failed token request still answers the caller, so code waiting on the
                         // callback gets a reply.
                         callBack.response("");
@@ -159,8 +159,8 @@ public class QnUploadHelper {
                         }
                     }
                     @Override
-                    protected void onFailure(String desc2,int errorCode) {
-                        super.onFailure(desc2,errorCode);
+                    protected void onFailure(String msg,int errorCode) {
+                        super.onFailure(msg,errorCode);
                         callBack.response(null);
                     }
 

@@ -35,13 +35,13 @@ public class ReleaseToast {
             }
         });
     }
-    public static void runOnUIThread(Runnable paramRunnable) {
+    public static void runOnUIThread(Runnable runnable) {
         // Off the recorded main thread the work is posted to Operator's handler and runs later. On
         // it, the work runs at once, before this method returns.
         if ((!isRunOnUIThread()))
-            Operator.getHandler().post(paramRunnable);
+            Operator.getHandler().post(runnable);
         else
-            paramRunnable.run();
+            runnable.run();
     }
     public static boolean isRunOnUIThread() {
         // This is only right if ComCore.mainThreadId was stored from myTid() on the main thread.
