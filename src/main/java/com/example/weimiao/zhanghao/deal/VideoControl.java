@@ -23,10 +23,10 @@ public class VideoControl {
      * target_type names the kind of thing liked, e.g. "like:reply" for a reply. The refresh event
      * is posted before the callback, and the callback always receives 0.
      */
-    public static void like(int target, String message, BaseCallback callback) {
+    public static void like(int targetId, String targetType, BaseCallback callback) {
         Map<String, Object> map = new HashMap<>();
-        map.put("target_id", target);
-        map.put("target_type", message);
+        map.put("target_id", targetId);
+        map.put("target_type", targetType);
         RetrofitClient.createApi(ApiStore.class).likes(JsonPostUtil.getNormalBody(map))
                 .compose(RxHelper.handleResult())
                 .subscribe(new BaseObserver<Object>(null, false) {
@@ -42,10 +42,10 @@ public class VideoControl {
      * Same body as like. Removing a like also posts the works-list refresh before the callback
      * gets 0.
      */
-    public static void unlike(int target, String message, BaseCallback callback) {
+    public static void unlike(int targetId, String targetType, BaseCallback callback) {
         Map<String, Object> map = new HashMap<>();
-        map.put("target_id", target);
-        map.put("target_type", message);
+        map.put("target_id", targetId);
+        map.put("target_type", targetType);
         RetrofitClient.createApi(ApiStore.class).unlikes(JsonPostUtil.getNormalBody(map))
                 .compose(RxHelper.handleResult())
                 .subscribe(new BaseObserver<Object>(null) {
