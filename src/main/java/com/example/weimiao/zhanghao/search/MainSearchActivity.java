@@ -141,13 +141,13 @@ public class MainSearchActivity extends BaseActivity {
      * History is stored in DefalutSp under "taobao_search" as a JSON array of strings.
      */
     private void initHistory() {
-        String cartJson = DefalutSp.getString("taobao_search");
-        List<String> mycartList=new Gson().fromJson(cartJson, new TypeToken<List<String>>() {
+        String historyJson = DefalutSp.getString("taobao_search");
+        List<String> historyList=new Gson().fromJson(historyJson, new TypeToken<List<String>>() {
         }.getType());
         historyAdapter = new HistoryAdapter();
         rv_history.setLayoutManager(new LinearLayoutManager(mActivity));
         rv_history.setAdapter(historyAdapter);
-        historyAdapter.setNewData(mycartList);
+        historyAdapter.setNewData(historyList);
         historyAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -188,19 +188,19 @@ public class MainSearchActivity extends BaseActivity {
     private void addHistory(String question) {
         // An empty stored value starts a new list. A new term goes to index 0, so the newest is
         // first. A repeated term is neither added nor moved, and the list has no size cap.
-        String cartJson = DefalutSp.getString("taobao_search");
-        List<String> mycartList;
-        if (EmptyUtils.isEmpty(cartJson)) {
-            mycartList = new ArrayList<>();
+        String historyJson = DefalutSp.getString("taobao_search");
+        List<String> historyList;
+        if (EmptyUtils.isEmpty(historyJson)) {
+            historyList = new ArrayList<>();
         } else {
-            mycartList = new Gson().fromJson(cartJson, new TypeToken<List<String>>() {
+            historyList = new Gson().fromJson(historyJson, new TypeToken<List<String>>() {
             }.getType());
         }
 
-        if (!mycartList.contains(question)) {
-            mycartList.add(0, question);
+        if (!historyList.contains(question)) {
+            historyList.add(0, question);
         }
-        DefalutSp.putString("taobao_search", new Gson().toJson(mycartList));
+        DefalutSp.putString("taobao_search", new Gson().toJson(historyList));
         // Rebuilds the history list. Each call creates a new adapter and a new click listener.
         initHistory();
     }
