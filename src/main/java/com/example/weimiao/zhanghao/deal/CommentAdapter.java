@@ -37,13 +37,13 @@ import java.util.Map;
  */
 public class CommentAdapter extends BaseQuickAdapter<Comment, BaseViewHolder> {
     Context context;
-    int id;
+    int userId;
     BaseCallback<Integer> callback;
-    public CommentAdapter(int id,Context context,BaseCallback<Integer> callback) {
+    public CommentAdapter(int userId,Context context,BaseCallback<Integer> callback) {
         super(R.layout.item_comment);
         this.context=context;
         this.callback=callback;
-        this.id=id;
+        this.userId=userId;
     }
 
     @Override
@@ -58,7 +58,7 @@ public class CommentAdapter extends BaseQuickAdapter<Comment, BaseViewHolder> {
         // so the outer list does the scrolling.
         rvReply.setLayoutManager(new LinearLayoutManager(mContext));
         rvReply.setNestedScrollingEnabled(false);
-        ReplyAdapter adapter=new ReplyAdapter(id,context,item.getId(),callback);
+        ReplyAdapter adapter=new ReplyAdapter(userId,context,item.getId(),callback);
         rvReply.setAdapter(adapter);
 
         adapter.setNewData(item.getReplies());
@@ -162,7 +162,7 @@ public class CommentAdapter extends BaseQuickAdapter<Comment, BaseViewHolder> {
             public void onNoDoubleClick(View v) {
                 // 从末尾找到最后一条非本地新增的回复，作为分页起点
                 List<Comment> list=adapter.getData();
-                // This local id hides the field id. It stays 0 when the list is empty or every
+                // The id stays 0 when the list is empty or every
                 // reply was added locally, which asks for the first page.
                 int id=0;
                 for (int i=list.size()-1;i>=0;i--){
