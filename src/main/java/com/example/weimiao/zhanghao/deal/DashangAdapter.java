@@ -11,11 +11,11 @@ import com.example.common.utils.GlideUtil;
 import com.example.weimiao.R;
 
 /**
- * Gift grid with one highlighted item, the one at index position. The field defaults to 0, so the
+ * Gift grid with one highlighted item, the one at index selectPosition. The field defaults to 0, so the
  * first gift starts selected.
  */
 public class DashangAdapter extends BaseQuickAdapter<GiftBean, BaseViewHolder> {
-    int position;
+    int selectPosition;
 
     public DashangAdapter() {
         super(R.layout.item_dashang);
@@ -30,7 +30,7 @@ public class DashangAdapter extends BaseQuickAdapter<GiftBean, BaseViewHolder> {
         GlideUtil.loadImage(imgGift,item.getIcon(), mContext);
         int pos=helper.getLayoutPosition();
         // 选中项高亮
-        if (position==pos){
+        if (selectPosition==pos){
             llBg.setBackgroundColor(Color.parseColor("#272F39"));
         }else {
             llBg.setBackgroundColor(Color.parseColor("#1A1F26"));
@@ -38,11 +38,11 @@ public class DashangAdapter extends BaseQuickAdapter<GiftBean, BaseViewHolder> {
     }
 
     /**
-     * Returns the id of the selected gift. Requires position to lie within the current data, so
+     * Returns the id of the selected gift. Requires selectPosition to lie within the current data, so
      * the list must not be empty.
      */
     public int getId() {
-        GiftBean bean = getData().get(position);
+        GiftBean bean = getData().get(selectPosition);
         return bean.getId();
     }
 }

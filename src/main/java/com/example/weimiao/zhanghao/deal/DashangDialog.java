@@ -88,9 +88,9 @@ public class DashangDialog extends BaseDialog {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The selected index is stored on the adapter so its rows can mark the choice. A
                 // full refresh rebinds every row, so the previous mark clears as well.
-                DashangDialog.this.adapter.position = position;
+                DashangDialog.this.adapter.selectPosition = position;
                 DashangDialog.this.adapter.notifyDataSetChanged();
-                tv_num.setText(DashangDialog.this.adapter.getData().get(DashangDialog.this.adapter.position).getPrice() + "火豆");
+                tv_num.setText(DashangDialog.this.adapter.getData().get(DashangDialog.this.adapter.selectPosition).getPrice() + "火豆");
             }
         });
 
@@ -120,7 +120,7 @@ public class DashangDialog extends BaseDialog {
                     protected void onSuccess(Object o) {
                         // The callback receives the gift at the stored index. The sheet closes
                         // only in this success path.
-                        if (callback != null) callback.response(adapter.getItem(adapter.position));
+                        if (callback != null) callback.response(adapter.getItem(adapter.selectPosition));
                         payDialogManger.hidePayDialog();
                         DashangDialog.this.dismiss();
                     }
