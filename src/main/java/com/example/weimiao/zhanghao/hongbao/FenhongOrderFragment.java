@@ -18,30 +18,30 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * One order list tab, filtered by the type passed to getInstance.
+ * One order list tab, filtered by the status passed to getInstance.
  */
 public class FenhongOrderFragment extends BaseListFragment {
 
-  String type;
+  String status;
   FenHongOrderAdapter adapter;
 
   /**
-   * type goes through the fragment arguments so it is not lost when the fragment is recreated.
+   * status goes through the fragment arguments so it is not lost when the fragment is recreated.
    */
-  public static FenhongOrderFragment getInstance(String type) {
+  public static FenhongOrderFragment getInstance(String status) {
     FenhongOrderFragment orderFragment = new FenhongOrderFragment();
     Bundle bundle = new Bundle();
-    bundle.putString("type", type);
+    bundle.putString("type", status);
     orderFragment.setArguments(bundle);
     return orderFragment;
   }
 
   /**
-   * type and adapter are only set here, so loadListData must not run before getAdapter.
+   * status and adapter are only set here, so loadListData must not run before getAdapter.
    */
   @Override public BaseQuickAdapter getAdapter() {
     titlebar.setVisibility(View.GONE);
-    type = getArguments().getString("type");
+    status = getArguments().getString("type");
     adapter = new FenHongOrderAdapter();
     return adapter;
   }
@@ -49,7 +49,7 @@ public class FenhongOrderFragment extends BaseListFragment {
   @Override public void loadListData() {
     Map<String, Object> map = new HashMap<>();
     map.put("limit", DEFAULT_PAGE_SIZE);
-    map.put("status", type);
+    map.put("status", status);
     // A refresh starts again from the first row; otherwise the offset is the number of rows
     // already shown. For example, with 20 rows loaded the next page starts at offset 20.
     if (isRefresh) {
