@@ -694,17 +694,17 @@ public class ReleaseDyActivity extends BaseActivity {
         }
         // Only the first item's mime type decides image or video, so the whole list is classified
         // by that item. With no media this returns 1, even when the text is empty as well.
-        String media = selectList.get(0).getMimeType();
+        String mimeType = selectList.get(0).getMimeType();
         if (EmptyUtils.isEmpty(etIdeal.getText().toString().trim())) {
-            if (PictureMimeType.isHasImage(media)) {
+            if (PictureMimeType.isHasImage(mimeType)) {
                 return 2;
-            } else if (PictureMimeType.isHasVideo(media)) {
+            } else if (PictureMimeType.isHasVideo(mimeType)) {
                 return 3;
             }
         } else {
-            if (PictureMimeType.isHasImage(media)) {
+            if (PictureMimeType.isHasImage(mimeType)) {
                 return 4;
-            } else if (PictureMimeType.isHasVideo(media)) {
+            } else if (PictureMimeType.isHasVideo(mimeType)) {
                 return 5;
             }
         }
