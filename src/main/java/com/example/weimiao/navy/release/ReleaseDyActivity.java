@@ -93,7 +93,7 @@ public class ReleaseDyActivity extends BaseActivity {
     private int maxSelectNum = 9;
     private List<LocalMedia> selectList = new ArrayList<>();
     private LoadingDialog dialog;
-    private boolean flg = false;
+    private boolean canSend = false;
 
     /**
      * The grid's add tile starts an image pick with the same limit as the image button.
@@ -149,11 +149,11 @@ public class ReleaseDyActivity extends BaseActivity {
         adapter.setList(selectList);
         adapter.setSelectMax(maxSelectNum);
         recyclerView.setAdapter(adapter);
-        // A saved draft restores text, media, and position. It leaves flg true, so the back button
+        // A saved draft restores text, media, and position. It leaves canSend true, so the back button
         // offers to keep the edits again. The restored list replaces the one first handed to the
         // adapter.
         if (EmptyUtils.isNotEmpty(WmstoreSP.getDynamicSaveBean())) {
-            flg = true;
+            canSend = true;
             setRightEnable(true);
             DynamicSaveBean dynamicSaveBean = WmstoreSP.getDynamicSaveBean();
             selectList = dynamicSaveBean.getSeletSaveList();
@@ -377,7 +377,7 @@ public class ReleaseDyActivity extends BaseActivity {
             public void onClick(View v) {
                 // Unsaved edits get a prompt. "取消" discards the saved draft and "保留" overwrites it
                 // with the current state.
-                if (flg) {
+                if (canSend) {
                     final CommonDailog dailog = new CommonDailog(mActivity);
                     dailog.show();
                     dailog.setTitle("提示", "是否保留编辑");
@@ -712,14 +712,14 @@ public class ReleaseDyActivity extends BaseActivity {
     }
 
 
-    private void setRightEnable(boolean flg) {
+    private void setRightEnable(boolean enable) {
         // This flag does double duty. It enables the send button, and the back handler reads it to
         // decide whether to offer keeping the draft. Any call here also changes what pressing back
         // does.
-        ReleaseDyActivity.this.flg = flg;
+        canSend = enable;
         base_title.tvRight.setCompoundDrawables(UIUtils.getCompoundDrawables(mActivity,
-                flg ? R.drawable.icon_moment_send_green : R.drawable.icon_moment_send_disabled), null, null, null);
-        if (flg) {
+                enable ? R.drawable.icon_moment_send_green : R.drawable.icon_moment_send_disabled), null, null, null);
+        if (enable) {
             base_title.tvRight.setTextColor(getResources().getColor(R.color.color_00C68B));
             base_title.rlRight.setEnabled(true);
         } else {
