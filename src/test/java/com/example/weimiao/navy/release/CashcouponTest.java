@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The cash-coupon screen opens with its header and no rows (the first commit loads none). */
+/** The cash-coupon screen opens with its header and no rows (its loadListData requests none). */
 @RunWith(RobolectricTestRunner.class)
 public class CashcouponTest {
     @Test
