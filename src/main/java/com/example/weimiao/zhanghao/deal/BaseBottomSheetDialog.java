@@ -38,9 +38,7 @@ public class BaseBottomSheetDialog extends BottomSheetDialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        int style = BottomSheetDialogFragment.STYLE_NORMAL;
-        int theme = R.style.MyDialog;
-        setStyle(style, theme);
+        setStyle(BottomSheetDialogFragment.STYLE_NORMAL, R.style.MyDialog);
         setCancelable(true); //默认可点击外部取消
     }
     protected int getHeight() {
