@@ -93,22 +93,22 @@ public class QnUploadHelper {
      * Uploads every photo and delivers the results in input order. When EmptyUtils reports the
      * list empty, the callback is never called. Each batch counts its own answers.
      */
-    public static void uploadPic3( List<String> photos,BaseCallback<DynamicApiBean.Content.Images[] > callBack) {
+    public static void uploadImages( List<String> photos,BaseCallback<DynamicApiBean.Content.Images[] > callBack) {
         final int[] successCount = {0};
         if (EmptyUtils.isNotEmpty(photos )){
-            DynamicApiBean.Content.Images[] urls = new DynamicApiBean.Content.Images[photos.size() ];
+            DynamicApiBean.Content.Images[] images = new DynamicApiBean.Content.Images[photos.size() ];
             for (int i = 0; i < photos.size(); i++) {
                 final int postion = i;
-                uploadPic2( photos.get(i), new BaseCallback<DynamicApiBean.Content.Images>() {
+                uploadImage( photos.get(i), new BaseCallback<DynamicApiBean.Content.Images>() {
                     @Override
-                    public void response(DynamicApiBean.Content.Images url) {
+                    public void response(DynamicApiBean.Content.Images image) {
                         // Writes by the captured index because uploads can finish in any order.
-                        urls[postion] = url;
+                        images[postion] = image;
                         // Failed uploads answer with null and still count, so the delivered array
                         // can hold null slots.
                         successCount[0] ++;
                         if (successCount[0] == photos.size() ){
-                            callBack.response(urls);
+                            callBack.response(images);
                         }
                     }
                 });
@@ -122,7 +122,7 @@ public class QnUploadHelper {
          * Works like uploadPic, but the result is parsed from the upload response rather than the
          * key. Failures report null.
          */
-        public static void uploadPic2(  String path, BaseCallback<DynamicApiBean.Content.Images> callBack) {
+        public static void uploadImage(  String path, BaseCallback<DynamicApiBean.Content.Images> callBack) {
         RetrofitClient.createApi(ApiStore.class)
                 .getQnToken()
                 .compose(RxHelper.handleResult())
