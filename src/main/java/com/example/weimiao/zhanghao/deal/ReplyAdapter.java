@@ -18,19 +18,19 @@ import com.example.weimiao.R;
 import java.util.Arrays;
 
 /**
- * Lists the replies under one comment. id is passed to every new reply, and callback reports count
+ * Lists the replies under one comment. commentId is passed to every new reply, and callback reports count
  * changes: +1 when a reply is added, -1 when one is deleted.
  */
 public class ReplyAdapter extends BaseQuickAdapter<Comment, BaseViewHolder> {
     Context context;
-    int id;
+    int commentId;
     int userId;
     BaseCallback<Integer> callback;
 
-    public ReplyAdapter(int userId, Context context, int id, BaseCallback<Integer> callback) {
+    public ReplyAdapter(int userId, Context context, int commentId, BaseCallback<Integer> callback) {
         super(R.layout.item_comment_reply);
         this.context = context;
-        this.id = id;
+        this.commentId = commentId;
         this.userId = userId;
         this.callback = callback;
     }
@@ -87,7 +87,7 @@ public class ReplyAdapter extends BaseQuickAdapter<Comment, BaseViewHolder> {
             public void onClick(View v) {
                 // The reply dialog is given the row author's user id. That non-zero target sends
                 // it down the reply path instead of the top-level comment path.
-                ReplyDialog replyDialog = new ReplyDialog(context, id, "回复@" + item.getUser().getName() + "：", item.getUser().getId());
+                ReplyDialog replyDialog = new ReplyDialog(context, commentId, "回复@" + item.getUser().getName() + "：", item.getUser().getId());
                 replyDialog.show();
                 replyDialog.setCallback(new BaseCallback<Comment>() {
                     @Override
