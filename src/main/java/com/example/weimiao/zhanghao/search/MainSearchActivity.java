@@ -185,7 +185,7 @@ public class MainSearchActivity extends BaseActivity {
     /**
      * 添加搜索历史
      */
-    private void addHistory(String question) {
+    private void addHistory(String key) {
         // An empty stored value starts a new list. A new term goes to index 0, so the newest is
         // first. A repeated term is neither added nor moved, and the list has no size cap.
         String historyJson = DefalutSp.getString("taobao_search");
@@ -197,8 +197,8 @@ public class MainSearchActivity extends BaseActivity {
             }.getType());
         }
 
-        if (!historyList.contains(question)) {
-            historyList.add(0, question);
+        if (!historyList.contains(key)) {
+            historyList.add(0, key);
         }
         DefalutSp.putString("taobao_search", new Gson().toJson(historyList));
         // Rebuilds the history list. Each call creates a new adapter and a new click listener.
