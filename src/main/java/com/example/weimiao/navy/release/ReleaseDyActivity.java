@@ -52,6 +52,7 @@ import com.example.weimiao.R;
 import com.example.weimiao.zhanghao.search.GridSpacingUtil;
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.vincent.videocompressor.VideoCompress;
@@ -92,7 +93,7 @@ public class ReleaseDyActivity extends BaseActivity {
     private int maxSelectNum = 9;
     private List<LocalMedia> selectList = new ArrayList<>();
     private LoadingDialog dialog;
-    private boolean flg = false;
+    private boolean canSend = false;
 
     /**
      * The grid's add tile starts an image pick with the same limit as the image button.
@@ -148,11 +149,11 @@ public class ReleaseDyActivity extends BaseActivity {
         adapter.setList(selectList);
         adapter.setSelectMax(maxSelectNum);
         recyclerView.setAdapter(adapter);
-        // A saved draft restores text, media, and position. It leaves flg true, so the back button
+        // A saved draft restores text, media, and position. It leaves canSend true, so the back button
         // offers to keep the edits again. The restored list replaces the one first handed to the
         // adapter.
         if (EmptyUtils.isNotEmpty(WmstoreSP.getDynamicSaveBean())) {
-            flg = true;
+            canSend = true;
             setRightEnable(true);
             DynamicSaveBean dynamicSaveBean = WmstoreSP.getDynamicSaveBean();
             selectList = dynamicSaveBean.getSeletSaveList();
@@ -376,7 +377,7 @@ public class ReleaseDyActivity extends BaseActivity {
             public void onClick(View v) {
                 // Unsaved edits get a prompt. "取消" discards the saved draft and "保留" overwrites it
                 // with the current state.
-                if (flg) {
+                if (canSend) {
                     final CommonDailog dailog = new CommonDailog(mActivity);
                     dailog.show();
                     dailog.setTitle("提示", "是否保留编辑");
@@ -504,7 +505,7 @@ public class ReleaseDyActivity extends BaseActivity {
         if (resultCode == RESULT_OK) {
             // 图片选择结果回调
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // The picker returns a new list that replaces selectList. The adapter must be
                     // given the new reference, or it keeps showing the old one.
                     selectList = PictureSelector.obtainMultipleResult(data);
@@ -670,7 +671,7 @@ public class ReleaseDyActivity extends BaseActivity {
             LocalMedia media = new LocalMedia();
             media.setPath(backUrl);
             media.setMimeType("video");
-            media.setDuration(Long.parseLong(String.valueOf(duration)));
+            media.setDuration(duration);
             selectList.add(media);
             adapter.setList(selectList);
             adapter.notifyDataSetChanged();
@@ -693,17 +694,17 @@ public class ReleaseDyActivity extends BaseActivity {
         }
         // Only the first item's mime type decides image or video, so the whole list is classified
         // by that item. With no media this returns 1, even when the text is empty as well.
-        String media = selectList.get(0).getMimeType();
+        String mimeType = selectList.get(0).getMimeType();
         if (EmptyUtils.isEmpty(etIdeal.getText().toString().trim())) {
-            if (PictureMimeType.isHasImage(media)) {
+            if (PictureMimeType.isHasImage(mimeType)) {
                 return 2;
-            } else if (PictureMimeType.isHasVideo(media)) {
+            } else if (PictureMimeType.isHasVideo(mimeType)) {
                 return 3;
             }
         } else {
-            if (PictureMimeType.isHasImage(media)) {
+            if (PictureMimeType.isHasImage(mimeType)) {
                 return 4;
-            } else if (PictureMimeType.isHasVideo(media)) {
+            } else if (PictureMimeType.isHasVideo(mimeType)) {
                 return 5;
             }
         }
@@ -711,14 +712,14 @@ public class ReleaseDyActivity extends BaseActivity {
     }
 
 
-    private void setRightEnable(boolean flg) {
+    private void setRightEnable(boolean enable) {
         // This flag does double duty. It enables the send button, and the back handler reads it to
         // decide whether to offer keeping the draft. Any call here also changes what pressing back
         // does.
-        ReleaseDyActivity.this.flg = flg;
+        canSend = enable;
         base_title.tvRight.setCompoundDrawables(UIUtils.getCompoundDrawables(mActivity,
-                flg ? R.drawable.icon_moment_send_green : R.drawable.icon_moment_send_disabled), null, null, null);
-        if (flg) {
+                enable ? R.drawable.icon_moment_send_green : R.drawable.icon_moment_send_disabled), null, null, null);
+        if (enable) {
             base_title.tvRight.setTextColor(getResources().getColor(R.color.color_00C68B));
             base_title.rlRight.setEnabled(true);
         } else {
