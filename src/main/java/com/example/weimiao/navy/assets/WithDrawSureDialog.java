@@ -44,13 +44,13 @@ public class WithDrawSureDialog extends WmBaseDialog {
 
     @Override
     protected void initView() {
-        tv_price = (TextView) findViewById(R.id.tv_price);
-        tv_servie = (TextView) findViewById(R.id.tv_servie);
-        tv_daozhang_price = (TextView) findViewById(R.id.tv_daozhang_price);
-        tv_pay_number = (TextView) findViewById(R.id.tv_pay_number);
-        tv_cancel = (TextView) findViewById(R.id.tv_cancel);
-        tv_sure = (TextView) findViewById(R.id.tv_sure);
-        tv_danwei = (TextView) findViewById(R.id.tv_danwei);
+        tv_price = findViewById(R.id.tv_price);
+        tv_servie = findViewById(R.id.tv_servie);
+        tv_daozhang_price = findViewById(R.id.tv_daozhang_price);
+        tv_pay_number = findViewById(R.id.tv_pay_number);
+        tv_cancel = findViewById(R.id.tv_cancel);
+        tv_sure = findViewById(R.id.tv_sure);
+        tv_danwei = findViewById(R.id.tv_danwei);
 
         // For example, price "100" at rate 0.01 gives a fee of 1.0 and a net of 99.0.
         double servie = DoubleUtil.mul(Double.parseDouble(price),service_charge);

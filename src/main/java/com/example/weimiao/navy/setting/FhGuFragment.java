@@ -146,10 +146,10 @@ public class FhGuFragment extends BaseFragment {
         ll_content.removeAllViews();
         for (final CommonProblemBean problem : problemBeans) {
             View view = LayoutInflater.from(mActivity).inflate(R.layout.item_common_problem, null);
-            final ImageView imageArrow = (ImageView) view.findViewById(R.id.img_arrow);
-            LinearLayout ll_arrow = (LinearLayout) view.findViewById(R.id.ll_arrow);
-            TextView tv_problem_answer = (TextView) view.findViewById(R.id.tv_problem_answer);
-            final ExpandableLayout expanded_menu = (ExpandableLayout) view.findViewById(R.id.expanded_menu);
+            final ImageView imageArrow = view.findViewById(R.id.img_arrow);
+            LinearLayout ll_arrow = view.findViewById(R.id.ll_arrow);
+            TextView tv_problem_answer = view.findViewById(R.id.tv_problem_answer);
+            final ExpandableLayout expanded_menu = view.findViewById(R.id.expanded_menu);
             // The open or closed state lives on the bean itself. The arrow icon and the panel are
             // set to match it without animation.
             if (problem.isZhanKai()) {
@@ -174,7 +174,7 @@ public class FhGuFragment extends BaseFragment {
                 }
             });
 
-            TextView tv_problem_name = (TextView) view.findViewById(R.id.tv_problem_name);
+            TextView tv_problem_name = view.findViewById(R.id.tv_problem_name);
             tv_problem_name.setText(problem.getName());
             tv_problem_answer.setText(problem.getContent());
             ll_content.addView(view);

@@ -133,7 +133,7 @@ public class VipFragment extends BaseFragment {
         tvStatus1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((VipActivity) mActivity).startNewActivity(VipBuyActivity.class);
+                mActivity.startNewActivity(VipBuyActivity.class);
             }
         });
         tvStatus2.setOnClickListener(new View.OnClickListener() {

@@ -85,8 +85,8 @@ public class WakuangView extends RelativeLayout {
     private void addChidView() {
         for (int i = 0; i < mFloat.size(); i++) {
             final View childView = LayoutInflater.from(mcontext).inflate(R.layout.view_float, this, false);
-            TextView tvNumber = (TextView) childView.findViewById(R.id.tv_number);
-            TextView tvName = (TextView) childView.findViewById(R.id.tv_name);
+            TextView tvNumber = childView.findViewById(R.id.tv_number);
+            TextView tvName = childView.findViewById(R.id.tv_name);
             tvNumber.setText("" + mFloat.get(i).getNum());
             // The tag stays the index into mFloat. Removing bubbles from mViews later does not
             // shift it.
@@ -115,7 +115,7 @@ public class WakuangView extends RelativeLayout {
         LayoutParams params = new LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         centerView = LayoutInflater.from(mcontext).inflate(R.layout.view_wakuang_defalut, this, false);
-        defaultView = (TextView) centerView.findViewById(R.id.tv_number);
+        defaultView = centerView.findViewById(R.id.tv_number);
         ImageView imgBg = centerView.findViewById(R.id.img_bg);
         params.addRule(CENTER_HORIZONTAL, TRUE);
         params.addRule(ALIGN_PARENT_BOTTOM, TRUE);
