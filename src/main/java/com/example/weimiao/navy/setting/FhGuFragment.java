@@ -186,11 +186,11 @@ public class FhGuFragment extends BaseFragment {
      * the first call and 180→360 on the second.
      */
     public void rotate(View view) {
-        float rotationX = view.getRotation();
-        ObjectAnimator oa = ObjectAnimator.ofFloat(view, "rotation", rotationX, rotationX + 180);
-        oa.setRepeatCount(0);//设置动画重复次数，这里-1代表无限
-        oa.setDuration(300);//设置动画时间
-        oa.start();//启动动画
+        float rotation = view.getRotation();
+        ObjectAnimator animator = ObjectAnimator.ofFloat(view, "rotation", rotation, rotation + 180);
+        animator.setRepeatCount(0);//设置动画重复次数，这里-1代表无限
+        animator.setDuration(300);//设置动画时间
+        animator.start();//启动动画
     }
 
 

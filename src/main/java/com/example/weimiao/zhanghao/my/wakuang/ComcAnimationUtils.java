@@ -15,20 +15,20 @@ public class ComcAnimationUtils {
 
     public static void showTopViewAnimation(View view) {
         view.setVisibility(View.VISIBLE);
-        ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(view, "alpha", 0F, 1F);
-        ObjectAnimator alphaAnimation = ObjectAnimator.ofFloat(view, "translationY", 100, 0);
+        ObjectAnimator alphaAnimator = ObjectAnimator.ofFloat(view, "alpha", 0F, 1F);
+        ObjectAnimator translationAnimator = ObjectAnimator.ofFloat(view, "translationY", 100, 0);
         AnimatorSet set = new AnimatorSet();
         set.setDuration(300);
-        set.play(objectAnimator).with(alphaAnimation);
+        set.play(alphaAnimator).with(translationAnimator);
         set.start();
     }
 
     public static void hideTopViewAnimation(final View view) {
-        ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(view, "alpha", 1F, 0F);
-        ObjectAnimator alphaAnimation = ObjectAnimator.ofFloat(view, "translationY", 0, 100);
+        ObjectAnimator alphaAnimator = ObjectAnimator.ofFloat(view, "alpha", 1F, 0F);
+        ObjectAnimator translationAnimator = ObjectAnimator.ofFloat(view, "translationY", 0, 100);
         AnimatorSet set = new AnimatorSet();
         set.setDuration(300);
-        set.play(objectAnimator).with(alphaAnimation);
+        set.play(alphaAnimator).with(translationAnimator);
         set.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {

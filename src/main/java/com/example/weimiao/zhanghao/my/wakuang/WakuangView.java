@@ -134,13 +134,13 @@ public class WakuangView extends RelativeLayout {
      * clearAnimation() stops it.
      */
     private void initFloatAnim(View childView) {
-        TranslateAnimation animation1 = new TranslateAnimation(0,0,-10,20);
-        animation1.setInterpolator(new AccelerateDecelerateInterpolator());
-        animation1.setDuration(1000);
-        animation1.setRepeatCount(Integer.MAX_VALUE);
-        animation1.setRepeatMode(Animation.REVERSE);
+        TranslateAnimation animation = new TranslateAnimation(0,0,-10,20);
+        animation.setInterpolator(new AccelerateDecelerateInterpolator());
+        animation.setDuration(1000);
+        animation.setRepeatCount(Integer.MAX_VALUE);
+        animation.setRepeatMode(Animation.REVERSE);
 
-        childView.startAnimation(animation1);
+        childView.startAnimation(animation);
     }
     /**
      * Pops a view in by fading and scaling it from 0 to 1 over ANIMATION_DEFAULT_TIME (500 ms).
