@@ -167,18 +167,18 @@ public class ExchangeActivity extends BaseActivity {
         if (EmptyUtils.isEmpty(account)) {
             return;
         }
-        double accountint;
+        double amount;
         try {
-            accountint = Double.parseDouble(account);
+            amount = Double.parseDouble(account);
         } catch (NumberFormatException e) {
             // incomplete input such as "." keeps the button disabled
             return;
         }
-        if (accountint > max) {
+        if (amount > max) {
             tvInsufficient.setVisibility(View.VISIBLE);
-        } else if (accountint > 0) {
+        } else if (amount > 0) {
             bt.setEnabled(true);
-            tv_kouchu.setText("需扣除："+accountint/100+"元");
+            tv_kouchu.setText("需扣除："+amount/100+"元");
         }
 
     }

@@ -53,20 +53,20 @@ public class WithDrawSureDialog extends WmBaseDialog {
         tv_danwei = findViewById(R.id.tv_danwei);
 
         // For example, price "100" at rate 0.01 gives a fee of 1.0 and a net of 99.0.
-        double servie = DoubleUtil.mul(Double.parseDouble(price),service_charge);
-        double daozhang_price = DoubleUtil.sub(Double.parseDouble(price), servie);
+        double fee = DoubleUtil.mul(Double.parseDouble(price),service_charge);
+        double daozhang_price = DoubleUtil.sub(Double.parseDouble(price), fee);
 
         tv_pay_number.setText(name + " (" + number + ")");
         if ("jd".equals(currency)) {
             tv_price.setText(price);
-            tv_servie.setText(servie + "金豆");
+            tv_servie.setText(fee + "金豆");
             // The bean net is shown in yuan at 100 to 1, so 99 beans shows 0.99 yuan.
             double daozhang_price_jd = DoubleUtil.mul(daozhang_price, 0.01);
             tv_daozhang_price.setText(daozhang_price_jd + "元");
             tv_danwei.setText("个");
         } else {
             tv_price.setText("¥" + price);
-            tv_servie.setText(servie + "元");
+            tv_servie.setText(fee + "元");
             tv_daozhang_price.setText(daozhang_price + "元");
             tv_danwei.setText("元");
         }

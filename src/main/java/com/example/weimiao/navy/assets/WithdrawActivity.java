@@ -220,23 +220,23 @@ public class WithdrawActivity extends BaseActivity {
             minNum = Double.parseDouble(withdrawalBean.getCny().getMin_num());
         }
 
-        double p = Double.parseDouble(balance);
+        double balanceValue = Double.parseDouble(balance);
         // Submit is allowed only for certified users with minNum <= amount <= balance. Below the
         // minimum the button just stays off with no message.
-        if (WmstoreSP.getUserBean().getIs_certification() == 1 && withdraw >= minNum && withdraw <= p) {
+        if (WmstoreSP.getUserBean().getIs_certification() == 1 && withdraw >= minNum && withdraw <= balanceValue) {
             bt.setEnabled(true);
             tvInsufficient.setVisibility(View.GONE);
             if("jd".equals(currency)){
                 rlYuan.setVisibility(View.VISIBLE);
                 // Example: 1000 jd at rate "5" gives a 50 fee, then (1000 - 50) * 0.01 = 9.5元,
                 // matching the 1金豆=0.01CNY label.
-                double jd = DoubleUtil.mul(Double.parseDouble(etAccount.getText().toString().trim()),
+                double fee = DoubleUtil.mul(Double.parseDouble(etAccount.getText().toString().trim()),
                         Double.parseDouble(withdrawalBean.getJd().getJd_rate()) / 100);
-                double yuan = DoubleUtil.mul(DoubleUtil.sub(Double.parseDouble(etAccount.getText().toString().trim()), jd), 0.01);
+                double yuan = DoubleUtil.mul(DoubleUtil.sub(Double.parseDouble(etAccount.getText().toString().trim()), fee), 0.01);
                 tvYuan.setText(yuan + "元");
             }
 
-        } else if (withdraw > p) {
+        } else if (withdraw > balanceValue) {
             tvInsufficient.setVisibility(View.VISIBLE);
         }
 
