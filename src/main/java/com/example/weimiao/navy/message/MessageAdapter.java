@@ -12,8 +12,8 @@ import com.example.weimiao.R;
  */
 public class MessageAdapter extends BaseQuickAdapter<MessageBean, BaseViewHolder> {
 
-    public MessageAdapter(int item_new) {
-        super(item_new);
+    public MessageAdapter(int layoutResId) {
+        super(layoutResId);
     }
 
     @Override

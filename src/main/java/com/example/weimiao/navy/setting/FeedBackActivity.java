@@ -87,14 +87,14 @@ public class FeedBackActivity extends BaseActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 super.afterTextChanged(s);
-                String s1 = edtFeedback.getText().toString();
-                if (EmptyUtils.isNotEmpty(s1)) {
+                String feedback = edtFeedback.getText().toString();
+                if (EmptyUtils.isNotEmpty(feedback)) {
                     UIUtils.setTvRightFlg(base_title, true);
                 } else {
                     UIUtils.setTvRightFlg(base_title, false);
                 }
                 // The counter shows typed length over 60, e.g. 12 characters gives "12/60".
-                tvNumber.setText(s1.length() + "/60");
+                tvNumber.setText(feedback.length() + "/60");
             }
         });
     }

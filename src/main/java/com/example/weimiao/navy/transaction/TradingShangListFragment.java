@@ -36,11 +36,11 @@ public class TradingShangListFragment extends BaseListFragment {
      * The status is kept in the arguments so it survives the system recreating the fragment.
      */
     public static TradingShangListFragment getInstance(int status) {
-        TradingShangListFragment userDynamicListFragment = new TradingShangListFragment();
+        TradingShangListFragment fragment = new TradingShangListFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("status", status);
-        userDynamicListFragment.setArguments(bundle);
-        return userDynamicListFragment;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override

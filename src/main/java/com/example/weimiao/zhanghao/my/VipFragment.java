@@ -154,12 +154,12 @@ public class VipFragment extends BaseFragment {
         // Copies are marked instead of the originals, because the full list is shared by every
         // level's fragment. Marking the originals would leak one level's selection into the
         // others.
-        List<VipEquityBean> all1 = new ArrayList<>();
+        List<VipEquityBean> copies = new ArrayList<>();
         for (VipEquityBean equityBean : all) {
-            all1.add(new VipEquityBean(equityBean.getDesc(), equityBean.getKey(), equityBean.getUse_icon(), equityBean.getUnused_icon()));
+            copies.add(new VipEquityBean(equityBean.getDesc(), equityBean.getKey(), equityBean.getUse_icon(), equityBean.getUnused_icon()));
         }
         List<VipEquityBean> equities = member.getEquities();
-        for (VipEquityBean equityBean : all1) {
+        for (VipEquityBean equityBean : copies) {
             for (VipEquityBean bean : equities) {
                 // Matching is by key, and the first match wins.
                 if (equityBean.getKey().equals(bean.getKey())) {
@@ -169,7 +169,7 @@ public class VipFragment extends BaseFragment {
                 }
             }
         }
-        adapter = new VipRightAdapter(mActivity, all1);
+        adapter = new VipRightAdapter(mActivity, copies);
         gdItem.setAdapter(adapter);
     }
 }
