@@ -46,9 +46,9 @@ public class MessageCenterActivity extends BaseActivity {
     @BindView(R.id.system_click)
     FrameLayout systemClick;
 
-    QBadgeView bage1;
-    QBadgeView bage2;
-    private Badge bage3;
+    QBadgeView orderBadge;
+    QBadgeView systemBadge;
+    private Badge tradeBadge;
 
     @Override
     public int getContentLayout() {
@@ -59,18 +59,18 @@ public class MessageCenterActivity extends BaseActivity {
     public void initUi() {
         base_title.setDefalutTtitle("消息中心");
         // The badges must be created and bound before getSystemMessage runs, because onSuccess
-        // writes to bage2 and bage3. bage1 is bound to the order row but never given a number
-        // here.
-        bage1 = new QBadgeView(mActivity);
-        bage2 = new QBadgeView(mActivity);
-        bage3 = new QBadgeView(mActivity);
+        // writes to systemBadge and tradeBadge. orderBadge is bound to the order row but never
+        // given a number here.
+        orderBadge = new QBadgeView(mActivity);
+        systemBadge = new QBadgeView(mActivity);
+        tradeBadge = new QBadgeView(mActivity);
 
 
-        bage1.bindTarget(flOrder).setGravityOffset(0, 0, true);
+        orderBadge.bindTarget(flOrder).setGravityOffset(0, 0, true);
 
-        bage2.bindTarget(flSystem).setGravityOffset(0, 0, true);
+        systemBadge.bindTarget(flSystem).setGravityOffset(0, 0, true);
 
-        bage3.bindTarget(flJiaoyi).setGravityOffset(0, 0, true);
+        tradeBadge.bindTarget(flJiaoyi).setGravityOffset(0, 0, true);
 
         getSystemMessage();
     }
@@ -85,10 +85,10 @@ public class MessageCenterActivity extends BaseActivity {
                     @Override
                     protected void onSuccess(UnredMessage data) {
 
-                        bage2.setBadgeNumber(data.getSystem().getUnread());
+                        systemBadge.setBadgeNumber(data.getSystem().getUnread());
                         tvSystem.setText(data.getSystem().getNewest());
 
-                        bage3.setBadgeNumber(data.getTrade().getUnread());
+                        tradeBadge.setBadgeNumber(data.getTrade().getUnread());
                         tvJiaoyi.setText(data.getTrade().getNewest());
                     }
                 });
@@ -122,7 +122,7 @@ public class MessageCenterActivity extends BaseActivity {
                 MessageListActivity.toMessageListActivity(mActivity, "system");
                 // Clears the system badge locally once the list opens. getSystemMessage is only
                 // called from initUi, so the badge stays cleared until the screen is built again.
-                bage2.setBadgeNumber(0);
+                systemBadge.setBadgeNumber(0);
         }
     }
 }
