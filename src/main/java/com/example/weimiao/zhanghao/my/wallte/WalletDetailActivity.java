@@ -144,7 +144,7 @@ public class WalletDetailActivity extends BaseActivity {
                         // The balance is kept for the buttons. It stays null until the first
                         // successful load, and until then the withdraw and exchange taps do
                         // nothing.
-                        zichanItemBea = zichanItemBean;
+                        walletItem = zichanItemBean;
                         tvAmount.setText(ConvertUtils.subToTwo(zichanItemBean.getBalance()));
                     }
                 });
@@ -161,7 +161,7 @@ public class WalletDetailActivity extends BaseActivity {
         }
     }
 
-    ZichanItemBean zichanItemBea;
+    ZichanItemBean walletItem;
 
     @Override
     public void initListener() {
@@ -171,10 +171,10 @@ public class WalletDetailActivity extends BaseActivity {
             public void onClick(View v) {
                 // Type 1 gets no action from either button, and its button labels are never set.
                 if (type != 1) {
-                    if (zichanItemBea == null)
+                    if (walletItem == null)
                         return;
                     // The balance is passed already formatted by subToTwo.
-                    WithdrawActivity.toWithdrawActivity(mActivity, ConvertUtils.subToTwo(zichanItemBea.getBalance()),
+                    WithdrawActivity.toWithdrawActivity(mActivity, ConvertUtils.subToTwo(walletItem.getBalance()),
                             currency);
                 }
             }
@@ -191,10 +191,10 @@ public class WalletDetailActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 //去兑换
-                if (zichanItemBea == null)
+                if (walletItem == null)
                     return;
                 // This button is made visible only for type 2.
-                ExchangeActivity.toExchangeActivity(mActivity, ConvertUtils.subToTwo(zichanItemBea.getBalance()));
+                ExchangeActivity.toExchangeActivity(mActivity, ConvertUtils.subToTwo(walletItem.getBalance()));
             }
         });
     }
