@@ -23,7 +23,7 @@ public class SignActivity extends BaseActivity {
     @BindView(R.id.et_sign)
     EditText etSign;
     @BindView(R.id.sign_tx_count)
-    TextView tvSign;
+    TextView tvSignCount;
 
     @Override
     public int getContentLayout() {
@@ -55,7 +55,7 @@ public class SignActivity extends BaseActivity {
         }
         // The counter shows the raw length, spaces included, out of 15. For example, "hi there"
         // shows 8/15.
-        tvSign.setText(etSign.getText().toString().length() + "/15");
+        tvSignCount.setText(etSign.getText().toString().length() + "/15");
     }
 
     @Override
@@ -75,7 +75,7 @@ public class SignActivity extends BaseActivity {
             public void afterTextChanged(Editable s) {
                 // Save is enabled only while the text has non-blank content.
                 UIUtils.setTvRightFlg(base_title, !EmptyUtils.isEmpty(s.toString().trim()));
-                tvSign.setText(etSign.getText().toString().length() + "/15");
+                tvSignCount.setText(etSign.getText().toString().length() + "/15");
             }
         });
 

@@ -23,7 +23,7 @@ public class SignActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     target.etSign = Utils.findRequiredViewAsType(source, R.id.et_sign, "field 'etSign'", EditText.class);
-    target.tvSign = Utils.findRequiredViewAsType(source, R.id.sign_tx_count, "field 'tvSign'", TextView.class);
+    target.tvSignCount = Utils.findRequiredViewAsType(source, R.id.sign_tx_count, "field 'tvSignCount'", TextView.class);
   }
 
   @Override
@@ -34,6 +34,6 @@ public class SignActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.etSign = null;
-    target.tvSign = null;
+    target.tvSignCount = null;
   }
 }
