@@ -14,15 +14,15 @@ import com.tencent.smtt.sdk.WebView;
 public class ProtocolActivity extends BaseActivity {
     @BindView(R.id.web)
     WebView web;
-    private String str;
+    private String markdown;
     String title;
 
     /**
-     * str is markdown text. initData renders it to HTML for the WebView.
+     * The text is markdown. initData renders it to HTML for the WebView.
      */
-    public static void toProtocolActivity(Context mContext, String str, String title) {
+    public static void toProtocolActivity(Context mContext, String markdown, String title) {
         Intent intent = new Intent(mContext, ProtocolActivity.class);
-        intent.putExtra("str", str);
+        intent.putExtra("str", markdown);
         intent.putExtra("title", title);
         mContext.startActivity(intent);
     }
@@ -35,9 +35,9 @@ public class ProtocolActivity extends BaseActivity {
     @Override
     public void initUi() {
         if (getIntent().hasExtra("str")) {
-            str = getIntent().getStringExtra("str");
+            markdown = getIntent().getStringExtra("str");
         }
-        // Unlike str, title is read without a hasExtra check and is null when absent.
+        // Unlike markdown, title is read without a hasExtra check and is null when absent.
         title = getIntent().getStringExtra("title");
         base_title.setDefalutTtitle(title);
     }
@@ -48,7 +48,7 @@ public class ProtocolActivity extends BaseActivity {
         // JavaScript is turned on for the rendered page.
         webSettings.setJavaScriptEnabled(true);
         //解析markdown语法
-        String htmlData = MarkDownUtils.getHtmlData(str);
+        String htmlData = MarkDownUtils.getHtmlData(markdown);
         // Appending "" turns a null htmlData into the text "null" instead of passing null. The
         // base URL is null.
         web.loadDataWithBaseURL(null, htmlData + "", "text/html", "utf-8", null);
