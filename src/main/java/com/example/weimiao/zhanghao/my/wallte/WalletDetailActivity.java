@@ -119,9 +119,9 @@ public class WalletDetailActivity extends BaseActivity {
         viewpager.setOffscreenPageLimit(3);
         // Action -1, 0 and 1 stand for all, income and expend. This must match the order of tabs,
         // since the tab bar pairs titles with pages by index.
-        fragments.add(WalletDetailFragment.getInstanc(-1, currency, 0));
-        fragments.add(WalletDetailFragment.getInstanc(0, currency, 1));
-        fragments.add(WalletDetailFragment.getInstanc(1, currency, 1));
+        fragments.add(WalletDetailFragment.getInstance(-1, currency, 0));
+        fragments.add(WalletDetailFragment.getInstance(0, currency, 1));
+        fragments.add(WalletDetailFragment.getInstance(1, currency, 1));
         pagerAdapter = new CommonPagerAdapter(getSupportFragmentManager(), fragments);
         viewpager.setAdapter(pagerAdapter);
         walletTab.init(tabs, viewpager);

@@ -29,7 +29,7 @@ public class WalletDetailFragment extends BaseListFragment {
     /**
      * Action -1 adds no direction filter. Status is only stored.
      */
-    public static WalletDetailFragment getInstanc(int action, String currency, int status) {
+    public static WalletDetailFragment getInstance(int action, String currency, int status) {
         WalletDetailFragment walletDetailFragment = new WalletDetailFragment();
         Bundle b = new Bundle();
         b.putInt("action", action);
