@@ -69,7 +69,7 @@ public class MyextensionActivity extends BaseListActivity {
         Map<String, Object> params = new HashMap<>();
         // Pages hold 20 records. The offset is the number of rows already loaded, so the second
         // page asks for offset 20 and the third for offset 40.
-        params.put("limit", 20);
+        params.put("limit", DEFAULT_PAGE_SIZE);
         if (isRefresh)
             params.put("offset", 0);
         else

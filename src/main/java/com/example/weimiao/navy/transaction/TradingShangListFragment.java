@@ -67,7 +67,7 @@ public class TradingShangListFragment extends BaseListFragment {
         } else {
             map.put("offset", tradingOrderAdaper.getData().size());
         }
-        map.put("limit", 20);
+        map.put("limit", DEFAULT_PAGE_SIZE);
 
         RetrofitClient.createApi(ApiStore.class).getTradeOrders(map)
                 .compose(RxHelper.handleResult())

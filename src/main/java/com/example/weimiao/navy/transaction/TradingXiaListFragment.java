@@ -68,7 +68,7 @@ public class TradingXiaListFragment extends BaseListFragment {
         }else {
             body.put("offset",tradingOrderAdaper.getData().size());
         }
-        body.put("limit",20);
+        body.put("limit",DEFAULT_PAGE_SIZE);
         RetrofitClient.createApi(ApiStore.class).getTradeOrders(body)
                 .compose(RxHelper.handleResult())
                 .subscribe(new BaseObserver<List<TradeOrdersBean>>(rxManager) {

@@ -44,7 +44,7 @@ public class VipbuyRecordActivity extends BaseListActivity {
         } else {
             map.put("offset", vipbuyRecordAdapter.getData().size());
         }
-        map.put("limit", 20);
+        map.put("limit", DEFAULT_PAGE_SIZE);
         RetrofitClient.createApi(ApiStore.class).getMemberslogs(map)
                 .compose(RxHelper.handleResult())
                 .subscribe(new BaseObserver<List<MemberslogsBean>>(rxManager) {
