@@ -49,12 +49,10 @@ public class MyTablayout extends FrameLayout {
 
     public MyTablayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        // The getColor indexes follow the attribute order in R.styleable.MyTablayout: 0 is the
-        // divider, 1 is normal, 2 is selected.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.MyTablayout);
-        normalColor = a.getColor(1, getResources().getColor(R.color.color_8997ae));
-        selectColor = a.getColor(2, getResources().getColor(R.color.color_00BDD2));
-        dividColor = a.getColor(0, getResources().getColor(R.color.color_00BDD2));
+        normalColor = a.getColor(R.styleable.MyTablayout_tab_normal_color, getResources().getColor(R.color.color_8997ae));
+        selectColor = a.getColor(R.styleable.MyTablayout_tab_select_color, getResources().getColor(R.color.color_00BDD2));
+        dividColor = a.getColor(R.styleable.MyTablayout_tab_divider_color, getResources().getColor(R.color.color_00BDD2));
         // The layout is inflated without a parent, so its root layout_ attributes are dropped.
         // addView then applies FrameLayout's default MATCH_PARENT params.
         View view = LayoutInflater.from(context).inflate(R.layout.layout_tablyout_my, null);
