@@ -203,8 +203,7 @@ public class InviteFriendActivity extends BaseActivity {
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
-                    Bitmap bb = BitmapUtils.loadBitmapFromView(view);
-                    BitmapUtils.saveBitmap(mActivity, bb);
+                    BitmapUtils.saveBitmap(mActivity, BitmapUtils.loadBitmapFromView(view));
 
                 }
             });
@@ -226,8 +225,7 @@ public class InviteFriendActivity extends BaseActivity {
                         } catch (InterruptedException e) {
                             e.printStackTrace();
                         }
-                        Bitmap bb = BitmapUtils.loadBitmapFromView(view);
-                        BitmapUtils.saveBitmap(mActivity, bb);
+                        BitmapUtils.saveBitmap(mActivity, BitmapUtils.loadBitmapFromView(view));
 
                     }
                 });
