@@ -10,7 +10,7 @@ import com.example.common.WmstoreSP;
 import com.example.weimiao.navy.login.CommonApi;
 
 
-/** Issue 6's steps: a signed-in user as the app keeps one after logging in; calls of another user's phone. */
+/** Steps of the account tests: a new user invited by the seed user, and a signed-in user as the app keeps one after logging in. */
 public final class AccountSteps {
     public static final String PASSWORD = "abc123";
 
