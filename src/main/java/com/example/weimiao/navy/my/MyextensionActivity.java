@@ -147,10 +147,10 @@ public class MyextensionActivity extends BaseListActivity {
         tv_gongxian_num = view.findViewById(R.id.tv_gongxian_num);
         tv_gongxian_rule = view.findViewById(R.id.tv_gongxian_rule);
         TextView tv_head_hint = view.findViewById(R.id.tv_head_hint);
-        String tv_style_head_hint = "(只展示实名认证用户)";
+        String greyHint = "(只展示实名认证用户)";
         // Only the bracketed suffix is restyled, in grey at size 12. The leading text keeps the
         // view's own style.
-        UIUtils.setColorSizeSpan(tv_head_hint, "直推好友" + tv_style_head_hint, tv_style_head_hint, Color.parseColor("#8997AE"), 12);
+        UIUtils.setColorSizeSpan(tv_head_hint, "直推好友" + greyHint, greyHint, Color.parseColor("#8997AE"), 12);
         tv_gongxian_rule.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

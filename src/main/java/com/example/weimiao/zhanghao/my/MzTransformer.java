@@ -14,10 +14,10 @@ public class MzTransformer implements ViewPager.PageTransformer {
         if(position<-1){
             page.setScaleY(MIN_SCALE);
         }else if(position<=1){
-            float scarleFactor = Math.abs(position);
+            float distance = Math.abs(position);
             // Scale falls linearly with distance from centre: position 0 gives 1.0, ±0.5 gives
             // 0.95, ±1 gives 0.9.
-            float scale = MIN_SCALE + (MAX_SCALE - MIN_SCALE) * (1- scarleFactor);
+            float scale = MIN_SCALE + (MAX_SCALE - MIN_SCALE) * (1- distance);
             page.setScaleY(scale);
         }else{
             page.setScaleY(MIN_SCALE);

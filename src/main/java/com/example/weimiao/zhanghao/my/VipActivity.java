@@ -65,8 +65,8 @@ public class VipActivity extends BaseActivity {
         base_title.setVisibility(View.GONE);
         // Side padding that centres a 306dp page so the neighbouring pages peek in. Example: a
         // 1080px screen at density 3 gives 306dp = 918px, so (1080 - 918) / 2 = 81px on each side.
-        int width = (DeviceUtils.getScreenWidth(mActivity) - DensityUtil.dp2px(306)) / 2;
-        vpLevel.setPadding(width, 0, width, 0);
+        int padding = (DeviceUtils.getScreenWidth(mActivity) - DensityUtil.dp2px(306)) / 2;
+        vpLevel.setPadding(padding, 0, padding, 0);
     }
 
     /**
