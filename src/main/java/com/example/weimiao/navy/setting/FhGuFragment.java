@@ -146,10 +146,10 @@ public class FhGuFragment extends BaseFragment {
         ll_content.removeAllViews();
         for (final CommonProblemBean problem : problemBeans) {
             View view = LayoutInflater.from(mActivity).inflate(R.layout.item_common_problem, null);
-            final ImageView imageArrow = (ImageView) view.findViewById(R.id.img_arrow);
-            LinearLayout ll_arrow = (LinearLayout) view.findViewById(R.id.ll_arrow);
-            TextView tv_problem_answer = (TextView) view.findViewById(R.id.tv_problem_answer);
-            final ExpandableLayout expanded_menu = (ExpandableLayout) view.findViewById(R.id.expanded_menu);
+            final ImageView imageArrow = view.findViewById(R.id.img_arrow);
+            LinearLayout ll_arrow = view.findViewById(R.id.ll_arrow);
+            TextView tv_problem_answer = view.findViewById(R.id.tv_problem_answer);
+            final ExpandableLayout expanded_menu = view.findViewById(R.id.expanded_menu);
             // The open or closed state lives on the bean itself. The arrow icon and the panel are
             // set to match it without animation.
             if (problem.isZhanKai()) {
@@ -174,7 +174,7 @@ public class FhGuFragment extends BaseFragment {
                 }
             });
 
-            TextView tv_problem_name = (TextView) view.findViewById(R.id.tv_problem_name);
+            TextView tv_problem_name = view.findViewById(R.id.tv_problem_name);
             tv_problem_name.setText(problem.getName());
             tv_problem_answer.setText(problem.getContent());
             ll_content.addView(view);
@@ -186,11 +186,11 @@ public class FhGuFragment extends BaseFragment {
      * the first call and 180→360 on the second.
      */
     public void rotate(View view) {
-        float rotationX = view.getRotation();
-        ObjectAnimator oa = ObjectAnimator.ofFloat(view, "rotation", rotationX, rotationX + 180);
-        oa.setRepeatCount(0);//设置动画重复次数，这里-1代表无限
-        oa.setDuration(300);//设置动画时间
-        oa.start();//启动动画
+        float rotation = view.getRotation();
+        ObjectAnimator animator = ObjectAnimator.ofFloat(view, "rotation", rotation, rotation + 180);
+        animator.setRepeatCount(0);//设置动画重复次数，这里-1代表无限
+        animator.setDuration(300);//设置动画时间
+        animator.start();//启动动画
     }
 
 

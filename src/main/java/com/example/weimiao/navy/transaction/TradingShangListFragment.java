@@ -36,11 +36,11 @@ public class TradingShangListFragment extends BaseListFragment {
      * The status is kept in the arguments so it survives the system recreating the fragment.
      */
     public static TradingShangListFragment getInstance(int status) {
-        TradingShangListFragment userDynamicListFragment = new TradingShangListFragment();
+        TradingShangListFragment fragment = new TradingShangListFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("status", status);
-        userDynamicListFragment.setArguments(bundle);
-        return userDynamicListFragment;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override
@@ -67,7 +67,7 @@ public class TradingShangListFragment extends BaseListFragment {
         } else {
             map.put("offset", tradingOrderAdaper.getData().size());
         }
-        map.put("limit", 20);
+        map.put("limit", DEFAULT_PAGE_SIZE);
 
         RetrofitClient.createApi(ApiStore.class).getTradeOrders(map)
                 .compose(RxHelper.handleResult())
