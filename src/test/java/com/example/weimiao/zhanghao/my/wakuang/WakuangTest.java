@@ -102,7 +102,7 @@ public class WakuangTest {
         assertEquals(true, stub.trade.ores.get(oreId()).get("collected"));
 
         stub.trade.startOrder(user, 2);
-        // The reload that collecting the last ore starts may answer after this pull (a race the first commit has): pull again until it settles.
+        // The reload that collecting the last ore starts may answer after this pull: pull again until it settles.
         until(() -> {
             if (mining.wakuangView.getmViews().size() == 1 && "4.33".equals(number(0))) return true;
             mining.refreshLayout.autoRefresh();
