@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
 
+import com.base.core.EmptyUtils;
 import com.example.common.R;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
@@ -173,4 +174,11 @@ public class PhotoPickUtils {
                 .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
+    /**
+     * The file to size and upload for a pick: its compressed copy, or the picked file when it was
+     * not compressed.
+     */
+    public static String uploadPath(LocalMedia media) {
+        return EmptyUtils.isNotEmpty(media.getCompressPath()) ? media.getCompressPath() : media.getPath();
+    }
 }

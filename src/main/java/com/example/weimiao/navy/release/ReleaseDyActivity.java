@@ -222,7 +222,7 @@ public class ReleaseDyActivity extends BaseActivity {
         // upload the video, then grab a frame, then upload it as the cover, and only then post. A
         // failure at either upload re-enables send and stops the chain.
         for (final LocalMedia localMedia : selectList) {
-            QnUploadHelper.uploadPic(EmptyUtils.isNotEmpty(localMedia.getCompressPath()) ? localMedia.getCompressPath() : localMedia.getPath(),
+            QnUploadHelper.uploadPic(PhotoPickUtils.uploadPath(localMedia),
                     new BaseCallback<String>() {
                         @Override
                         public void response(String filename) {
@@ -294,7 +294,7 @@ public class ReleaseDyActivity extends BaseActivity {
 
             // The size array is read as [width, height]. The image path is the compress path, or
             // the picked file when it was not compressed.
-            String path = EmptyUtils.isNotEmpty(selectList.get(i).getCompressPath()) ? selectList.get(i).getCompressPath() : selectList.get(i).getPath();
+            String path = PhotoPickUtils.uploadPath(selectList.get(i));
             int[] size = BitmapUtils.getImageWidthHeight(path);
             images.setHeight(size[1]);
             images.setWidth(size[0]);

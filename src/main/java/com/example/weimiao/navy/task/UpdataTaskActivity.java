@@ -204,7 +204,7 @@ public class UpdataTaskActivity extends BaseActivity {
             imagesBean.setMime(selectList.get(i).getMimeType());
             // The size is read from the compressed path, or from the picked file when it was not
             // compressed. Index 0 is the width and index 1 is the height.
-            String path = EmptyUtils.isNotEmpty(selectList.get(i).getCompressPath()) ? selectList.get(i).getCompressPath() : selectList.get(i).getPath();
+            String path = PhotoPickUtils.uploadPath(selectList.get(i));
             int[] width_height = BitmapUtils.getImageWidthHeight(path);
             imagesBean.setHeight(width_height[1]);
             imagesBean.setWidth(width_height[0]);
